@@ -1,0 +1,10 @@
+package com.syneno.slideshow.fragment
+
+/**
+ * Shared no-op callback.
+ */
+object ShowAdsBackNoop : () -> Unit {
+
+    override fun invoke() {
+    }
+}

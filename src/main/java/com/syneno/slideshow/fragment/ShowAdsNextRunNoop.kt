@@ -1,0 +1,10 @@
+package com.syneno.slideshow.fragment
+
+/**
+ * Shared no-op callback.
+ */
+object ShowAdsNextRunNoop : () -> Unit {
+
+    override fun invoke() {
+    }
+}

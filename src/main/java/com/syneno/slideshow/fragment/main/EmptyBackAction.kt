@@ -1,0 +1,9 @@
+package com.syneno.slideshow.fragment.main
+
+/**
+ * No-op for callers that need nothing done on back.
+ */
+object EmptyBackAction : () -> Unit {
+    override fun invoke() {
+    }
+}

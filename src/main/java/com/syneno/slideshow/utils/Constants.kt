@@ -1,0 +1,20 @@
+package com.syneno.slideshow.utils
+
+import com.syneno.slideshow.ads.Ads
+
+/**
+ * Mutable process-wide state shared by every screen; values reset when the process restarts.
+ */
+object Constants{
+
+    var isShowAdsInter = false
+    var isClickAds = false
+    var isShowAdsBefore = false
+    var isShowOpenAds = false
+    var isShowOpenApp = false
+    var canRequestAds = false
+    var idOpenApp = ""
+    var timeout = 20L
+    var timeStart = 0L
+    var ads : List<Ads> = arrayListOf()
+}
