@@ -17,8 +17,8 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MainActivity() : MainActivityEx() {
+@AndroidEntryPoint(MainActivityEx::class)
+class MainActivity() : Hilt_MainActivity() {
 
 
   @Inject
@@ -58,9 +58,9 @@ class MainActivity() : MainActivityEx() {
 
     setContentView(R.layout.activity_main)
     context = this
-    initCampaign(this)
+    initCampaign()
     init()
-    if (prefUtil.isSkipLanguageSplash()) {
+    if (prefUtil.isSkipLanguageSplash) {
       fragment = HomeFragment()
     } else {
       fragment = LanguageFrag()

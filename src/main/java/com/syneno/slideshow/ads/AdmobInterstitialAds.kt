@@ -200,6 +200,12 @@ class AdmobInterstitialAds {
     val isInterstitialLoaded: Boolean
         get() = AdsConstants.mInterstitialAd != null
 
+    // Callers read both forms.
+    @JvmName("interstitialLoaded")
+    fun isInterstitialLoaded() = isInterstitialLoaded
+    val isCanShow: Boolean
+        @JvmName("canShow") get() = isCanShow()
+
     /**
      * This returns true when no ad was shown before or when timeStart is 0. Otherwise it compares
      * whole seconds since timeStart to timeout. For example, 29 999 ms elapsed gives 29, which is
@@ -211,7 +217,7 @@ class AdmobInterstitialAds {
             "THDYFUDDJDJJD",
             ((System.currentTimeMillis() - Constants.timeStart) / 1000).toString()
         )
-        return if (!Constants.isShowAdsBefore) {
+        return if (!Constants.showAdsBefore) {
             Log.d("TAGHYUMMMN", "a")
             true
         } else if (Constants.timeStart == 0L) {

@@ -23,11 +23,11 @@ class GoogleMobileAdsConsentManager(context: Context) {
     /**
      * Check this before loading ads. It reflects the consent state from the last update.
      */
-    fun getCanRequestAds(): Boolean {
+    val canRequestAds: Boolean get() {
         return consentInformation.canRequestAds()
     }
 
-    interface OnConsentGatheringCompleteListener {
+    fun interface OnConsentGatheringCompleteListener {
         fun consentGatheringComplete(error: FormError?)
     }
 

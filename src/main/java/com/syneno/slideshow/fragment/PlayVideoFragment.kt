@@ -28,12 +28,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlayVideoFragment(
 
     private val video: MyVideo? = null,
     var position: Int = 0
-) : BaseFragment() {
+) : Hilt_PlayVideoFragment() {
     @Inject
     lateinit var admobInterstitialAds: AdmobInterstitialAds
     lateinit var binding: FragmentPlayVideoBinding

@@ -90,7 +90,7 @@ class RenderFragment(private val isMusic: Boolean = false, private val mHasTrimA
 
     override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {
         super.onEnterAnimationEnd(savedInstanceState)
-        mVideoMaker = (activity as MainActivity).getMainVideoMaker()
+        mVideoMaker = (activity as MainActivity).mainVideoMaker
         // The service starts 1000 ms after the enter animation ends, and startTime is taken at
         // that moment rather than at creation.
         PhotorThread.getInstance().runUIDelay({
@@ -186,7 +186,7 @@ class RenderFragment(private val isMusic: Boolean = false, private val mHasTrimA
             PhotorTool.scanFile(context, path)
         }
 
-        (activity as MainActivity).isForeground()
+        (activity as MainActivity).isForeground
         isSafe()
     }
 
@@ -255,7 +255,7 @@ class RenderFragment(private val isMusic: Boolean = false, private val mHasTrimA
         // Stays false if the cast or the call throws, which leaves navigation to onResume.
         var isForeground = false
         try {
-            isForeground = (activity as MainActivity).isForeground()
+            isForeground = (activity as MainActivity).isForeground
         }catch (e: Exception){}
 
         if (isSafe() && isForeground) {

@@ -50,8 +50,8 @@ import kotlinx.coroutines.launch
 
 import me.yokeyword.fragmentation.SupportFragment
 
-@AndroidEntryPoint
-class SaveFragment(private val isMusic:Boolean = false,private val videoUrl:String? = null,private val isAdShow:Boolean = false,private val isTemplate:Boolean=false) : SupportFragment(), OnCustomClickListener {
+@AndroidEntryPoint(SupportFragment::class)
+class SaveFragment(private val isMusic:Boolean = false,private val videoUrl:String? = null,private val isAdShow:Boolean = false,private val isTemplate:Boolean=false) : Hilt_SaveFragment(), OnCustomClickListener {
 
     val homeViewModel: HomeViewModel by activityViewModels()
 

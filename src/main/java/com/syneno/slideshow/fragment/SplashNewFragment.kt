@@ -35,8 +35,8 @@ import javax.inject.Inject
  * Splash screen that may show an app-open ad, then always leaves for the home or language screen
  * through startHome.
  */
-@AndroidEntryPoint
-class SplashNewFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class SplashNewFragment : Hilt_SplashNewFragment() {
     /**
      * isTimeOut makes late ad callbacks do nothing, and isPause stops a loaded ad from being
      * shown.

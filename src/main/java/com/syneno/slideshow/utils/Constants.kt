@@ -7,9 +7,9 @@ import com.syneno.slideshow.ads.Ads
  */
 object Constants{
 
-    var isShowAdsInter = false
-    var isClickAds = false
-    var isShowAdsBefore = false
+    var showAdsInter = false
+    var clickAds = false
+    var showAdsBefore = false
     var isShowOpenAds = false
     var isShowOpenApp = false
     var canRequestAds = false

@@ -147,7 +147,7 @@ class GifTransitionUtils {
 
                     override fun onError(anError: ANError) {
                         // The connect dialog is hidden before the caller is told about the error.
-                        DialogDownloadDetail.getInstance().hideDialogConnect()
+                        DialogDownloadDetail.instance.hideDialogConnect()
                         callback?.error()
                     }
                 })

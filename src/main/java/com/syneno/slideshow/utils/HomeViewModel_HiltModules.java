@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class HomeViewModel_HiltModules {
     }
 
     /**
-     * The map key must equal the string KeyModule provides. Renaming or moving HomeViewModel means
-     * updating both strings together.
+     * The map key must equal the key KeyModule provides: both are the class, as Hilt's view-model
+     * factory reads them.
      */
     @Binds
     @IntoMap
-    @StringKey("com.syneno.slideshow.utils.HomeViewModel")
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
@@ -33,12 +34,14 @@ public final class HomeViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class name to a string set, as a second record of the key.
+     * Adds the same class to the factory's key set, as a second record of the key.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.syneno.slideshow.utils.HomeViewModel";
+    @IntoMap
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

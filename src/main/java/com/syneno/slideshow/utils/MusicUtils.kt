@@ -138,7 +138,7 @@ class MusicUtils {
                 Log.d("zzzz", "onError: ")
                 Log.d("downloadError", "onError:" + music.fileName + " audio " + music.audio + " " + anError?.message)
                 // The connect dialog is hidden only on error.
-                DialogDownloadDetail.getInstance().hideDialogConnect()
+                DialogDownloadDetail.instance.hideDialogConnect()
                 callback?.error()
             }
         })

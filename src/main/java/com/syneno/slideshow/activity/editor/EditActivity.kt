@@ -62,8 +62,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class EditActivity : BaseActivity(),
+@AndroidEntryPoint(BaseActivity::class)
+class EditActivity : Hilt_EditActivity(),
     PePrimarysAdapter.OnItemSelected {
 
 

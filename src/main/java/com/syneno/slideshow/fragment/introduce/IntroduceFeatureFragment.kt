@@ -9,11 +9,12 @@ import com.syneno.slideshow.databinding.FragmentIntroduceBinding
 import com.syneno.slideshow.fragment.BackgroundFragment
 import com.syneno.slideshow.fragment.home.HomeFragment
 import com.syneno.slideshow.utils.PrefUtil
+import com.syneno.slideshow.fragment.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class IntroduceFeatureFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class IntroduceFeatureFragment : Hilt_IntroduceFeatureFragment() {
 
     companion object {
         const val VERSION_FEATURE = 1

@@ -51,7 +51,7 @@ class LanguageFrag : Hilt_LanguageFrag() {
      * This is read from prefs each time, so it turns false once Save stores the skip flag.
      */
     private val isOpenFromSplash: Boolean
-        get() = !prefUtil.isSkipLanguageSplash()
+        get() = !prefUtil.isSkipLanguageSplash
 
     val adapter = LanguageAdapter()
     override fun onCreateView(
@@ -158,7 +158,7 @@ class LanguageFrag : Hilt_LanguageFrag() {
         val isShowAds = Constants.ads.find { it.spaceName == spaceName }
         // If open ads are showing, or this space is listed and switched off, the screen moves on
         // at once with no dialog.
-        if (Constants.isShowOpenAds || (isShowAds != null && isShowAds.isOn().not())) {
+        if (Constants.isShowOpenAds || (isShowAds != null && isShowAds.isOn.not())) {
             onNext.invoke()
             Constants.showAdsBefore = false
             return
@@ -240,24 +240,24 @@ class LanguageFrag : Hilt_LanguageFrag() {
         }
 
         // Every supported language is listed, mapped to the adapter's item type.
-        adapter.setList(LanguageUtils.all.map { it.toDto() }.toMutableList())
+        adapter.setList(LanguageUtils.getAll().map { it.toDto() }.toMutableList())
         binding.rvLanguage.adapter = adapter
         binding.rvLanguage.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
 
         binding.tvSave.setPreventDoubleClick {
-            prefUtil.setSkipLanguageSplash(true)
+            prefUtil.isSkipLanguageSplash = true
             adapter.listData.forEach {
 
                 Firebase.analytics.logEvent("scLanguage_Apply_Click", bundleOf())
                 if (it.isSelected.value == true) {
-                    if (it.nameLocale != prefUtil.getLanguage()) {
+                    if (it.nameLocale != prefUtil.language) {
                         LanguageUtils.updateCurrent(it.nameLocale, prefUtil)
                         // Switching the application locale may recreate the activity.
                         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(it.locale))
                         if (isOpenFromSplash) {
-                            prefUtil.setHasSelectLanguage(true)
+                            prefUtil.hasSelectLanguage = true
                         }
                     }
                     gotNextScreen()
@@ -269,8 +269,8 @@ class LanguageFrag : Hilt_LanguageFrag() {
     override fun onResume() {
         super.onResume()
         // The flag is cleared before navigating so a later resume does not navigate again.
-        if (prefUtil.getHasSelectLanguage()) {
-            prefUtil.setHasSelectLanguage(false)
+        if (prefUtil.hasSelectLanguage) {
+            prefUtil.hasSelectLanguage = false
             gotNextScreen()
         }
     }

@@ -708,7 +708,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
     private fun initEvent() {
         initClickEvent(this)
         cutMusicBinding.tvMusicContentMain.isSelected = true
-        isUnlockMate = (activity as MainActivity).isUnlockMate1()
+        isUnlockMate = (activity as MainActivity).isUnlockMate1
         cutMusicBinding.viewCutMusic.setListener(object : MusicCutView.MusicCutListener {
             override fun onDown() {
                 super.onDown()
@@ -786,7 +786,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
 
     private fun initVideo() {
         val mainActivity = (activity as MainActivity)
-        mainActivity.setMainVideoMaker(VideoMaker.getInstance())
+        mainActivity.mainVideoMaker = VideoMaker.getInstance()
         mVideoMaker = VideoMaker.getInstance()
         mVideoMaker?.mIsPremium = isPremium
         mVideoMaker?.mIsUnlockMate = isUnlockMate
@@ -880,7 +880,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
         mVideoMaker = null
         myVideoPlayer?.stopPreview()
         myVideoPlayer?.release()
-        (activity as MainActivity).getMainVideoMaker()?.release()
+        (activity as MainActivity).mainVideoMaker?.release()
     }
 
     override fun onDestroyView() {

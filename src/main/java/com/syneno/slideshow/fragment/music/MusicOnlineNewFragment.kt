@@ -57,14 +57,14 @@ class MusicOnlineNewFragment(var download: Boolean = false) : MusicBaseFragment(
             if(it!=null) {
                 // Called on the adapter class, not the instance, so the playing state is shared by
                 // every adapter instance.
-                MusicOnlineNewAdapter.setMusicPlay(it)
-                MusicOnlineNewAdapter.setPlay(true)
+                MusicOnlineNewAdapter.musicPlay = it
+                MusicOnlineNewAdapter.isPlay = true
             }
         }
         musicViewModel.pauseMusic.observe(viewLifecycleOwner){
             if(it!=null){
-                MusicOnlineNewAdapter.setMusicPlay(null)
-                MusicOnlineNewAdapter.setPlay(false)
+                MusicOnlineNewAdapter.musicPlay = null
+                MusicOnlineNewAdapter.isPlay = false
             }
         }
 
