@@ -586,7 +586,7 @@ class BackgroundFragment(mode: Int) : Hilt_BackgroundFragment(),
                 id,
                 activity,
                 false,
-                haveNetworkConnection(it),
+                it.haveNetworkConnection(),
                 object : InterstitialOnLoadCallBack {
                     override fun onLoaded() {
                     }
@@ -600,7 +600,7 @@ class BackgroundFragment(mode: Int) : Hilt_BackgroundFragment(),
     }
 
     private fun loadAdsBannerCollapse(id: String) {
-        val adSize = activity?.let { getAdSize(it) }
+        val adSize = activity?.getAdSize()
         var extras = Bundle()
         var adView: AdView? = null
         var adRequest = AdRequest.Builder().build()

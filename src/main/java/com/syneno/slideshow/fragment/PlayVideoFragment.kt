@@ -148,7 +148,7 @@ class PlayVideoFragment(
         activity?.let { act ->
             val isNetworkConnected = act.haveNetworkConnection()
 
-            admobInterstitialAds.loadInterstitialAd(key,activity,false, isNetworkConnected, onLoad = object : InterstitialOnLoadCallBack {
+            admobInterstitialAds.loadInterstitialAd(key,activity,false, isNetworkConnected, mListener = object : InterstitialOnLoadCallBack {
                 override fun onAdFailedToLoad(error: String) {
 
                 }

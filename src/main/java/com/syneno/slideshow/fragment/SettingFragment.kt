@@ -61,10 +61,10 @@ class SettingFragment : MySupportFragment() {
     }
 
     private fun onPolicyClick(context: Context) {
-        openUrl(requireActivity(), "https://app-site.example/policy/")
+        requireActivity().openUrl("https://app-site.example/policy/")
     }
     private fun onTermClick(context: Context) {
-        openUrl(requireActivity(), "https://app-site.example/slideshow-terms-of-services/")
+        requireActivity().openUrl("https://app-site.example/slideshow-terms-of-services/")
     }
 
     private fun onFeedback(context: Context) {

@@ -254,6 +254,6 @@ object LanguageUtils {
      * codes and country labels repeat, the stored string alone may not pick out a single entry.
      */
     fun updateCurrent(name: String, prefUtil: PrefUtil) {
-        prefUtil.setLanguage(name)
+        prefUtil.language = name
     }
 }

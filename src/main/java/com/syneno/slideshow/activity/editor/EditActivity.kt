@@ -200,7 +200,7 @@ class EditActivity : Hilt_EditActivity(),
             adsId,
             this,
             false,
-            haveNetworkConnection(this),
+            haveNetworkConnection(),
             object : InterstitialOnLoadCallBack {
                 override fun onAdsLoadSuccess() {
                 }
@@ -400,7 +400,7 @@ class EditActivity : Hilt_EditActivity(),
      * leave the screen.
      */
     private val afterDoneTool = {
-        exitToolFlow(binding)
+        binding.exitToolFlow()
         binding.layerEmojiText.beVisible()
         binding.bottomPrimary.showWithAnimate()
         currentPrimary = null
@@ -478,7 +478,7 @@ class EditActivity : Hilt_EditActivity(),
             crossfade(true)
         }
 
-        default_(binding)
+        binding.default()
 
         // Built on the main thread from the uri, so it does not wait for the decoded bitmap.
         filterModule = FilterModule(
@@ -501,7 +501,7 @@ class EditActivity : Hilt_EditActivity(),
     }
 
     private fun loadAdsBannerCollapse(id: String) {
-        val adSize = getAdSize(this)
+        val adSize = getAdSize()
         val extras = Bundle()
         val adRequest =
             AdRequest.Builder().build()
@@ -551,8 +551,8 @@ class EditActivity : Hilt_EditActivity(),
     }
 
     internal fun showModuleText() {
-        default_(binding)
-        exitToolFlow(binding)
+        binding.default()
+        binding.exitToolFlow()
         binding.layerEmojiText.beVisible()
         binding.showToolbarModule("TEXT")
         binding.bottomText.root.showWithAnimate()
@@ -578,8 +578,8 @@ class EditActivity : Hilt_EditActivity(),
             // The saved image's uri goes back to the caller as RESULT_OK, after the save-space ad
             // flow finishes.
             ImageSaver(this, emojiTextModule).save(
-                imageView = binding.layerDefault,
-                fileName = System.currentTimeMillis().toString()
+                imageFilterView = binding.layerDefault,
+                filename = System.currentTimeMillis().toString()
             ) { _, newImage ->
                 showAdsNext { completeEdit(this, newImage) }
             }
@@ -622,14 +622,14 @@ class EditActivity : Hilt_EditActivity(),
         // Set before anything else, so the done button and back press route to this tool.
         currentPrimary = toolType
 
-        startToolFlow(binding)
+        binding.startToolFlow()
 
         Firebase.analytics.logEvent("spe_CLICK_" + toolType.name, bundleOf())
 
         when (currentPrimary) {
             CROP -> {
-                default_(binding)
-                exitToolFlow(binding)
+                binding.default()
+                binding.exitToolFlow()
                 binding.layerDefault.beGone()
                 binding.layerEmojiText.beGone()
                 binding.layerCrop.beVisible()
@@ -640,8 +640,8 @@ class EditActivity : Hilt_EditActivity(),
             }
 
             FILTER -> {
-                default_(binding)
-                exitToolFlow(binding)
+                binding.default()
+                binding.exitToolFlow()
                 binding.showToolbarModule(currentPrimary!!.name)
                 binding.bottomFilters.root.showWithAnimate()
                 filterModule.onModuleClicked(bitmap = bitmap)
@@ -652,28 +652,28 @@ class EditActivity : Hilt_EditActivity(),
             STICKER -> {
                 Firebase.analytics.logEvent("scEditPhoto_Sticker_Click", bundleOf())
 
-                default_(binding)
-                exitToolFlow(binding)
+                binding.default()
+                binding.exitToolFlow()
                 binding.layerEmojiText.beVisible()
                 binding.showToolbarModule(currentPrimary!!.name)
                 binding.bottomSticker.root.showWithAnimate()
             }
 
             TEXT -> {
-                default_(binding)
+                binding.default()
                 emojiTextModule.onTextModuleClicked(true)
             }
 
             ADJUSTMENT -> {
                 Firebase.analytics.logEvent("scEditPhoto_Ajust_Click", bundleOf())
-                default_(binding)
-                exitToolFlow(binding)
+                binding.default()
+                binding.exitToolFlow()
                 binding.showToolbarModule(currentPrimary!!.name)
                 binding.bottomAdjustment.root.showWithAnimate()
             }
 
             else -> {
-                default_(binding)
+                binding.default()
             }
         }
     }
@@ -684,7 +684,7 @@ class EditActivity : Hilt_EditActivity(),
         this.bitmap = bitmap
         val filtered = filterModule.filtered( bitmap = bitmap)
         binding.layerDefault.setImageBitmap(filtered)
-        default_(binding)
+        binding.default()
         afterDoneTool.invoke()
     }
 

@@ -126,7 +126,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
     }
 
     private fun loadAdsBannerCollapse(id: String) {
-        val adSize = activity?.let { getAdSize(it) }
+        val adSize = activity?.getAdSize()
         val bundle = Bundle()
         val adRequestBuilder = AdRequest.Builder()
         val adRequest = adRequestBuilder.build()

@@ -211,7 +211,7 @@ class LanguageFrag : Hilt_LanguageFrag() {
 
     private fun loadAdsInter(adsId: String) {
         context?.let {
-            val haveNetwork = haveNetworkConnection(it)
+            val haveNetwork = it.haveNetworkConnection()
             admobInterstitialAds.loadInterstitialAd(
                 adsId,
                 activity,

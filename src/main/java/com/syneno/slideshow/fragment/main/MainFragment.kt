@@ -482,15 +482,15 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
                 object : TextControllerListener {
                     override fun onEditText() {
                         clickDoneEdit()
-                        clickEditText(this@MainFragment)
+                        this@MainFragment.clickEditText()
                     }
 
                     override fun onAddCancel() {
-                        clickEditText(this@MainFragment)
+                        this@MainFragment.clickEditText()
                     }
 
                     override fun onEditCancel() {
-                        clickAddText(this@MainFragment)
+                        this@MainFragment.clickAddText()
                     }
 
                 })
@@ -706,7 +706,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
 
 
     private fun initEvent() {
-        initClickEvent(this)
+        initClickEvent()
         cutMusicBinding.tvMusicContentMain.isSelected = true
         isUnlockMate = (activity as MainActivity).isUnlockMate1
         cutMusicBinding.viewCutMusic.setListener(object : MusicCutView.MusicCutListener {
@@ -826,7 +826,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
             }
             if (it.song != null) {
                 mVideoMaker?.setMusicNew(it.song!!,it.start,it.end)
-                addMusic(this@MainFragment, it.song!!)
+                this@MainFragment.addMusic(it.song!!)
                 Handler().postDelayed({
                     setDataMusicTimeLine(it.song!!,it.start,it.end)
                 },500)
@@ -839,15 +839,15 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
         initTimer()
         initFx()
         if (HomeFragment.typeCategory == TYPE_CATEGORY_XMAT.THEMES) {
-            clickThemeNew(this)
+            clickThemeNew()
         } else if (HomeFragment.typeCategory == TYPE_CATEGORY_XMAT.TRANSITION) {
-            clickTransitionNew(this)
+            clickTransitionNew()
         }
 
     }
 
     private fun initView() {
-        initRcvBottom(this)
+        initRcvBottom()
         // change volume
         hasMusicBinding.seekbarVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -906,7 +906,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
         }, 2000)
         currentViewShow = VIEW_SHOW.VIEW_ADD_MUSIC
         animationShowFromBottom(cutMusicBinding.root)
-        addMusic(this@MainFragment, song)
+        this@MainFragment.addMusic(song)
     }
 
     private var mFlingVelocity = 0
@@ -1072,7 +1072,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
             }
         }
 
-        hideModuleEdit(this)
+        hideModuleEdit()
     }
 
     private fun cancelAddSticker() {
@@ -1156,7 +1156,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
             }
         }
 
-        hideModuleEdit(this)
+        hideModuleEdit()
     }
 
     private fun clickPlayPause() {
@@ -1394,11 +1394,11 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
                 clickAddNewPhoto()
             }
             R.id.view_timer_new -> {
-                clickAdjustTime(this)
+                clickAdjustTime()
             }
 
             R.id.view_change_image -> {
-                clickChangeImage(this)
+                clickChangeImage()
             }
 
             R.id.img_back_new -> {

@@ -279,7 +279,7 @@ open class MainFragmentEx : BaseFragment(), StickerListener, PremiumFragment.Pre
                 it.end
             )
             isLoopMusic = false
-            addMusic(this, it.song)
+            addMusic(it.song)
             // Handler() binds to the calling thread's Looper, so this must be called on a thread
             // that has one, such as the main thread. The timeline is filled 500 ms after addMusic
             // rather than in the same pass.
@@ -297,7 +297,7 @@ open class MainFragmentEx : BaseFragment(), StickerListener, PremiumFragment.Pre
     private fun chooseMusicFromOnline(song: LocalSong) {
         isLoopMusic = false
 
-        addMusic(this, song)
+        addMusic(song)
 
     }
 

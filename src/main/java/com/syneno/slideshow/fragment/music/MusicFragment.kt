@@ -214,7 +214,7 @@ class MusicFragment(private var interfacess: MusicInterface? = null) : Hilt_Musi
     private fun loadAdsInter(id: String) {
         // Skipped when the fragment has no context. The network check result is passed on to the
         // loader.
-        context?.let { haveNetworkConnection(it) }?.let {
+        context?.haveNetworkConnection()?.let {
             admobInterstitialAds.loadInterstitialAd(id, activity, false, it,
                 object : InterstitialOnLoadCallBack {
                     override fun onAdFailedToLoad(adError: String) {
@@ -314,7 +314,7 @@ class MusicFragment(private var interfacess: MusicInterface? = null) : Hilt_Musi
     }
 
     private fun loadAdsBannerCollapse(id: String) {
-        var adSize = activity?.let { getAdSize(it) }
+        var adSize = activity?.getAdSize()
         val extras = Bundle()
         val adRequest = AdRequest.Builder().build()
         val view = context?.let { AdView(it) }

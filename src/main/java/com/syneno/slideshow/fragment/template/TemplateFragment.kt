@@ -93,7 +93,7 @@ class TemplateFragment(
         // its ?. calls would skip the FPS, size and audio end time.
         initVideoMaker()
         initLottie()
-        initAction(this)
+        initAction()
         if (!AppConst.isPREMIUM) {
             loadInter()
             showAds()

@@ -293,8 +293,8 @@ class EmojiTextModule(
                 override fun createFragment(position: Int): Fragment {
                     return when (position) {
                         0 -> {
-                            TabColorChildFragment(alpha = "Alpha", isTextColor = true,
-                                onColorChanged = {
+                            TabColorChildFragment(sliderTitle = "Alpha", hideNoColor = true,
+                                onColorClicked = {
                                     Firebase.analytics.logEvent("spe_CLICK_PanelText_FillColor_Item") {
                                         param("color", it.toHexString())
                                     }
@@ -305,7 +305,7 @@ class EmojiTextModule(
                                             })
                                     }
                                 },
-                                onTransparentChanged = {
+                                onSliderUpdate = {
                                     currentViewText.value?.let { viewText ->
                                         photoEditor.editText(viewText, currentStringText,
                                             TextStyleBuilder().apply {
@@ -316,8 +316,8 @@ class EmojiTextModule(
                         }
 
                         1 -> {
-                            TabColorChildFragment(alpha = "Alpha", isBgColor = true,
-                                onColorChanged = { bgColor ->
+                            TabColorChildFragment(sliderTitle = "Alpha", hideSlider = true,
+                                onColorClicked = { bgColor ->
                                     Firebase.analytics.logEvent("spe_CLICK_PanelText_BgColor_Item") {
                                         param("color", bgColor.toHexString())
                                     }
@@ -332,7 +332,7 @@ class EmojiTextModule(
                                             })
                                     }
                                 },
-                                onTransparentChanged = {}
+                                onSliderUpdate = {}
                             )
                         }
 

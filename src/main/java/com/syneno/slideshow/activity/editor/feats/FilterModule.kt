@@ -77,7 +77,7 @@ class FilterModule(
                 // Clicks are only wired once init has built the adapter. Before that, this call
                 // does nothing.
                 if (::filtersAdapter.isInitialized) {
-                    filtersAdapter.setItemClick {
+                    filtersAdapter.itemClick = {
                         Firebase.analytics.logEvent("spe_CLICK_PanelFilter_Item") {
                             param("name", it.filter.toString())
                         }
@@ -96,7 +96,7 @@ class FilterModule(
                         .build()
                     val fullSizeBitmap =
                         ((loader.execute(request) as SuccessResult).drawable as BitmapDrawable).bitmap
-                    filtersAdapter.setItemClick {
+                    filtersAdapter.itemClick = {
                         Firebase.analytics.logEvent("spe_CLICK_PanelFilter_Item") {
                             param("name", it.filter.toString())
                         }
