@@ -92,7 +92,7 @@ class MyFilterController(
 
                     // The highlight is matched by filter name, so filters sharing a name are
                     // highlighted together.
-                    if (item.filter.name == getCurrentData()?.filter?.name) {
+                    if (item.filter.name == currentData?.filter?.name) {
                         view_parent.backgroundColor = context.resources.getColor(R.color.colorAccent)
                     } else {
                         // Zero is a fully transparent colour, which clears the highlight from a
@@ -109,8 +109,8 @@ class MyFilterController(
                     // Clicks within 1000 ms of the last accepted click are dropped.
                     if (!canTouch()) return@onClick
                     // Picking the already selected filter does not fire onChangeEffect again.
-                    if (getCurrentData()?.filter != it.item.filter) {
-                        setCurrentData(it.item)
+                    if (currentData?.filter != it.item.filter) {
+                        currentData = it.item
                         // The whole list is rebound so the old item loses its highlight as well.
                         recycleFrame.adapter?.notifyDataSetChanged()
                         onChangeEffect.invoke(it.item.filter)
@@ -138,7 +138,7 @@ class MyFilterController(
         // The original filter is re-applied only if the selection changed, and this happens before
         // super.onCancel runs.
         if(isChangeData()){
-            getOriginalData()?.filter?.let { onChangeEffect.invoke(it) }
+            originalData?.filter?.let { onChangeEffect.invoke(it) }
         }
         super.onCancel();
         recycleFrame.adapter?.notifyDataSetChanged()

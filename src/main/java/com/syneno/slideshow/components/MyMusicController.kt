@@ -13,7 +13,7 @@ class MyMusicController(
     private val recycleTran: RecyclerView,
     musicViewModel: MusicViewModel,
     val onSelect: (Music?) -> Unit,
-    onRemove: (Music?) -> Unit
+    onRemove: (Music) -> Unit
 ) : BaseController<Music?>() {
 
     private fun chooseMusic(it: Music?) {
@@ -24,7 +24,7 @@ class MyMusicController(
     override fun onCancel() {
         // When isChangeData is set, onSelect receives originalData so the caller goes back to the
         // earlier pick. This runs before super.onCancel.
-        if (isChangeData) onSelect(originalData)
+        if (isChangeData()) onSelect(originalData)
         super.onCancel()
         // Rebinds the whole list so it redraws after the cancel.
         recycleTran.adapter?.notifyDataSetChanged()

@@ -67,7 +67,7 @@ class MyRatioController(
     }
 
     override fun onCancel() {
-       if(isChangeData){
+       if(isChangeData()){
            // Runs before setDataUI so the menu shows the state left after the cancel.
            super.onCancel()
            setDataUI()

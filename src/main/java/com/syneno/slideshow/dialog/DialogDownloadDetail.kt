@@ -148,7 +148,7 @@ class DialogDownloadDetail {
     fun setProgress(progress: Float) {
         // Calls made before the first showDialog are ignored.
         if (::dialog.isInitialized) {
-            binding.progressDownloadView.progress = progress
+            binding.progressDownloadView.setProgress(progress)
             binding.tvProgressDownload.text = "${progress.toInt()}%"
             if (progress.toInt() == 100) {
                 dialog.dismiss()

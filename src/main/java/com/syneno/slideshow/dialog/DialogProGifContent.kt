@@ -90,7 +90,7 @@ class DialogProGifContent(var context: Context) {
                     )).into(itemView.findViewById<ImageView>(R.id.ivGif))
                     // Tapping any preview calls openProApp rather than selecting the sticker.
                     onClick {
-                        openProApp()
+                        context.startActivity(android.content.Intent(context, com.syneno.slideshow.activity.PremiumActivity::class.java))
                     }
                 }
             }

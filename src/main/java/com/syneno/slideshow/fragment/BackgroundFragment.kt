@@ -391,7 +391,7 @@ class BackgroundFragment(mode: Int) : Hilt_BackgroundFragment(),
         mRecyclerPhotoChoose.adapter = mAdapter
     }
 
-    private fun openEditPhoto(path: String) {
+    fun openEditPhoto(path: String) {
         EditActivity.start(photoEditorLauncher, requireActivity(), "file://${path}")
     }
 

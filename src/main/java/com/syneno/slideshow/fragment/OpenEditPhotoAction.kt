@@ -6,6 +6,6 @@ package com.syneno.slideshow.fragment
 class OpenEditPhotoAction(private val fragment: BackgroundFragment, private val path: String?) : () -> Unit {
 
     override fun invoke() {
-        fragment.openEditPhoto(path)
+        fragment.openEditPhoto(path ?: return)
     }
 }

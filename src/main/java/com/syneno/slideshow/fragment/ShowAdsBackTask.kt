@@ -18,8 +18,8 @@ class ShowAdsBackTask(
             // Clears every pending post on this handler, not only this task.
             handler.removeCallbacksAndMessages(null)
             fragment.showInter(
-                action = ShowAdsBackRunPop(fragment),
-                actionFailed = ShowAdsBackRunNoop
+                run = ShowAdsBackRunPop(fragment),
+                runDismiss = ShowAdsBackRunNoop
             )
         }
         // count is shared through the Ref across reposts.

@@ -19,8 +19,8 @@ class ShowAdsNextTask(
             handler.removeCallbacksAndMessages(null)
             // onNext is passed only as the failure action here.
             fragment.showInter(
-                action = ShowAdsNextRunNoop,
-                actionFailed = ShowAdsNextRunAction(onNext = onNext)
+                run = ShowAdsNextRunNoop,
+                runDismiss = ShowAdsNextRunAction(onNext = onNext)
             )
         }
         fun onCallback() {

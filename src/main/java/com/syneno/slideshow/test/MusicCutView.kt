@@ -39,7 +39,8 @@ class MusicCutView @JvmOverloads constructor(
     private var widthTime = 5000f
     private var spaceLine = 30f
 
-    var listener: MusicCutListener? = null
+    @JvmField var listener: MusicCutListener? = null
+    fun setListener(listener: MusicCutListener?) { this.listener = listener }
     private var isDrawText = false
 
     private var isPlay = false

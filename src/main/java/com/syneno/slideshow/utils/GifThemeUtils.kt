@@ -49,8 +49,8 @@ class GifThemeUtils {
         }
 
         RetrofitInstance.getRetrofit().create(ServiceInterface::class.java).getItem("121",parentId)
-                .enqueue(object : Callback<DataModule<DataNew?>?> {
-                    override fun onResponse(call: Call<DataModule<DataNew?>?>, response: Response<DataModule<DataNew?>?>) {
+                .enqueue(object : Callback<DataModule<DataNew>?> {
+                    override fun onResponse(call: Call<DataModule<DataNew>?>, response: Response<DataModule<DataNew>?>) {
                         val data = response.body()?.data?.results
                         val listGif = ArrayList<GifTheme>()
 
@@ -92,7 +92,7 @@ class GifThemeUtils {
                         result.invoke(listGif)
                     }
 
-                    override fun onFailure(call: Call<DataModule<DataNew?>?>, t: Throwable) {
+                    override fun onFailure(call: Call<DataModule<DataNew>?>, t: Throwable) {
                         // With no non-empty cached list, result is never invoked on failure.
                         list?.let {
                             if (it.isNotEmpty()){
@@ -126,8 +126,8 @@ class GifThemeUtils {
 
     fun getGifCategory(result: ((List<DataCategory>?) -> Unit)) {
         RetrofitInstance.getRetrofit().create(ServiceInterface::class.java).getCategory("121")
-                .enqueue(object : Callback<DataModule<DataNew?>?> {
-                    override fun onResponse(call: Call<DataModule<DataNew?>?>, response: Response<DataModule<DataNew?>?>) {
+                .enqueue(object : Callback<DataModule<DataNew>?> {
+                    override fun onResponse(call: Call<DataModule<DataNew>?>, response: Response<DataModule<DataNew>?>) {
                         val data = response.body()?.data?.results
                         val listCategory = mutableListOf<DataCategory>()
                         data?.let {
@@ -145,7 +145,7 @@ class GifThemeUtils {
                         result.invoke(listCategory)
                     }
 
-                    override fun onFailure(call: Call<DataModule<DataNew?>?>, t: Throwable) {
+                    override fun onFailure(call: Call<DataModule<DataNew>?>, t: Throwable) {
                         result.invoke(null)
                         Hawk.get<List<DataCategory>>("KEY_LIST_CATE_THEME")?.let {
                             if (it.isNotEmpty()){

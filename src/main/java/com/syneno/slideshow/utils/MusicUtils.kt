@@ -81,12 +81,12 @@ class MusicUtils {
     }
      fun getMusicRemote(favourites:ArrayList<Music>?,result: (List<Music>) -> Unit) {
         val service = RetrofitInstance.getRetrofit().create(ServiceInterface::class.java)
-        service.getMusicOnline()!!.enqueue(object : Callback<List<MusicRemote?>> {
-            override fun onFailure(call: Call<List<MusicRemote?>>, t: Throwable) {
+        service.getMusicOnline()!!.enqueue(object : Callback<List<MusicRemote?>?> {
+            override fun onFailure(call: Call<List<MusicRemote?>?>, t: Throwable) {
                 Log.d("loadMusic", " " + t.message + " aaa")
             }
 
-            override fun onResponse(call: Call<List<MusicRemote?>>, response: Response<List<MusicRemote?>>) {
+            override fun onResponse(call: Call<List<MusicRemote?>?>, response: Response<List<MusicRemote?>?>) {
                 val listRemote = response.body()
                 val listmusic = ArrayList<Music>()
                 if (listRemote != null) for (sub in listRemote) {

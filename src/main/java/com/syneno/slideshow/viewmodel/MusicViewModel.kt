@@ -118,7 +118,7 @@ class MusicViewModel @Inject constructor(
         }
     }
 
-    suspend fun downloadMusic(music: Music?): Music? {
+    suspend fun downloadMusic(music: Music): Music {
         return suspendCoroutine { continuation ->
             musicUtils.downloadMp3(
                 music,
@@ -150,7 +150,7 @@ class MusicViewModel @Inject constructor(
             if (!::_listLocal.isInitialized) {
                 _listLocal = ArrayList<Music>()
                 _listLocal.clear()
-                val list: MutableList<Music> = AudioManager(application).getPlayList()
+                val list: MutableList<Music> = AudioManager(application).playList
                 _listLocal.addAll(list)
             }
             // Mark local tracks that are already saved as favourites

@@ -64,7 +64,7 @@ class ExploreFragment : MySupportFragment() {
     private fun getListCategory(){
         homeViewModel.listCategoryState.observe(viewLifecycleOwner){
             // The adapter gets a copy, not the LiveData's own list.
-            initViewPager(it.toMutableList())
+            initViewPager(it.orEmpty().toMutableList())
         }
     }
 

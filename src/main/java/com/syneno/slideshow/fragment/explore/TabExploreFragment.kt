@@ -76,7 +76,7 @@ class TabExploreFragment : MySupportFragment() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed; each
         // emission filters and submits the list again.
         homeViewModel.listTemplateState.observe(viewLifecycleOwner) { list ->
-            val listTemplate = list.toMutableList().filter { it.idCategory == categoryTemplate?.id }
+            val listTemplate = list.orEmpty().toMutableList().filter { it.idCategory == categoryTemplate?.id }
             templateNewAdapter?.submitList(listTemplate)
             // Hide the loading indicator shortly after the list is submitted
             Handler(Looper.getMainLooper()).postDelayed({

@@ -15,7 +15,7 @@ internal class ChangeEffectReference(fragment: Any) :
         "onChangeEffect",
         "onChangeEffect(Lcom/syneno/slideshow/models/GifTheme;)V",
         0
-    ), ((GifTheme) -> Unit) {
+    ), ((GifTheme) -> Any?) {
     override fun invoke(p1: GifTheme) {
         (receiver as MainFragment).onChangeEffect(p1)
     }

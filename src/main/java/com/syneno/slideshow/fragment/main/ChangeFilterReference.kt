@@ -15,7 +15,7 @@ internal class ChangeFilterReference(fragment: Any) :
         "onChangeFilter",
         "onChangeFilter(Lcom/zomato/photofilters/imageprocessors/Filter;)V",
         0
-    ), ((Filter) -> Unit) {
+    ), ((Filter) -> Any?) {
     override fun invoke(p1: Filter) {
         (receiver as MainFragment).onChangeFilter(p1)
     }

@@ -15,7 +15,7 @@ internal class ChangeRatioReference(fragment: Any) :
         "changeVideoRatio",
         "changeVideoRatio(Lcom/syneno/slideshow/enumm/VIDEO_RATIO;)V",
         0
-    ), ((VIDEO_RATIO) -> Unit) {
+    ), ((VIDEO_RATIO) -> Any?) {
     override fun invoke(p1: VIDEO_RATIO) {
         (receiver as MainFragment).changeVideoRatio(
             p1

@@ -13,7 +13,7 @@ internal class ChangeTimerReference(fragment: Any) :
         "clickChangeTimer",
         "clickChangeTimer(I)V",
         0
-    ), ((Int) -> Unit) {
+    ), ((Int) -> Any?) {
     override fun invoke(p1: Int) {
         (receiver as MainFragment).clickChangeTimer(p1)
     }

@@ -434,7 +434,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
 
     override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {
         super.onEnterAnimationEnd(savedInstanceState)
-        if (isBindingInitialized()) {
+        if (isBindingInitialized) {
             initVideo()
             initView()
             initEvent()

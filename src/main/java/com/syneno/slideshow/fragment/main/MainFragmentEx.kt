@@ -414,9 +414,9 @@ open class MainFragmentEx : BaseFragment(), StickerListener, PremiumFragment.Pre
      */
     fun showPopupExit() {
         myVideoPlayer?.pausePreview()
-        DialogFactory.showExitDialog(requireActivity(), positiveClick = {
+        DialogFactory.showExitDialog(requireActivity(), confirm = {
             showAdsBack()
-        }, cancelClick = {
+        }, cancel = {
 
         })
     }

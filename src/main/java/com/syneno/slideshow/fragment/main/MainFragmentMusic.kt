@@ -31,7 +31,7 @@ fun MainFragmentEx.selectMusic(song: LocalSong?) {
     if (song == null) {
         currentLocalMusic = null
         myVideoPlayer?.setLoopMusic(false)
-        audioVideo = false
+        isAudioVideo = false
 
         myVideoPlayer?.clearMusic()
         myVideoPlayer?.clearMusic()
@@ -56,7 +56,7 @@ fun MainFragmentEx.selectMusic(song: LocalSong?) {
         // The trim range is recorded for any song, but audio is only attached when songData is
         // non-blank.
         if (song.songData != null && song.songData.isNotBlank()) {
-            audioVideo = true
+            isAudioVideo = true
             myVideoPlayer?.clearMusic()
 
             myVideoPlayer?.setMusic(song.songData, 0, endCut)

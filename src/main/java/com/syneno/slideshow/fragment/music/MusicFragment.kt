@@ -280,13 +280,13 @@ class MusicFragment(private var interfacess: MusicInterface? = null) : Hilt_Musi
                     } else if (admobInterstitialAds.isInterstitialLoaded) {
                         handler.removeCallbacksAndMessages(null)
                         showInter(
-                            Function0<Unit> {
+                            {
                                 try {
                                     onNext()
                                 } catch (e: Exception) {
                                 }
                             },
-                            Function0<Unit> {
+                            {
                             }
                         )
                     } else {
@@ -300,13 +300,13 @@ class MusicFragment(private var interfacess: MusicInterface? = null) : Hilt_Musi
             // The ad is already loaded, so it is shown after a 500 ms pause instead of polling.
             Handler(Looper.getMainLooper()).postDelayed({
                 showInter(
-                    Function0<Unit> {
+                    {
                         try {
                             onNext()
                         } catch (e: Exception) {
                         }
                     },
-                    Function0<Unit> {
+                    {
                     }
                 )
             }, 500)
@@ -390,7 +390,7 @@ class MusicFragment(private var interfacess: MusicInterface? = null) : Hilt_Musi
     private fun showAdsAndBack(spaceName: String) {
         releaseMusicPreview()
         MyData.currentMusicPlaying = null
-        showBack(spaceName, Function0<Unit> {
+        showBack(spaceName, {
             pop()
         })
     }

@@ -138,7 +138,7 @@ class PreviewTemplateNewFragment : MySupportFragment() {
     private fun getListTemplate() {
         homeViewModel.listTemplateState.observe(viewLifecycleOwner) { list ->
             val templateFilter =
-                list.toMutableList().filter { it.idCategory == categoryTemplateNetwork?.id }
+                list.orEmpty().toMutableList().filter { it.idCategory == categoryTemplateNetwork?.id }
             listTemplateNetwork.clear()
             listTemplateNetwork.addAll(templateFilter)
             initViewPager(templateFilter)

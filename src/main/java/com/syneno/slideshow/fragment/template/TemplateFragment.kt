@@ -113,7 +113,7 @@ class TemplateFragment(
         lottieDrawable?.progress = 0.05f
         lottieDrawable?.setRenderMode(RenderMode.HARDWARE)
         lottieDrawable?.setComposition(lottieViewNew?.composition)
-        mVideoMaker?.setLottieDrawable(lottieDrawable)
+        mVideoMaker?.lottieDrawable = lottieDrawable
 
 
 
@@ -180,11 +180,11 @@ class TemplateFragment(
 
 
         binding.lottieView.addLottieOnCompositionLoadedListener {
-            mVideoMaker?.setFPS(it.frameRate.toInt())
+            mVideoMaker?.FPS = it.frameRate.toInt()
             // right and bottom serve as width and height, which equals the size when the bounds
             // start at the origin.
-            mVideoMaker?.setVideoWidth(it.bounds.right)
-            mVideoMaker?.setVideoHeight(it.bounds.bottom)
+            mVideoMaker?.videoWidth = it.bounds.right
+            mVideoMaker?.videoHeight = it.bounds.bottom
             // lottieViewNew gets the same composition and updateBitmap calls as the visible view,
             // so saveVideo can render from it with the user's images.
             lottieViewNew?.setComposition(it)
@@ -235,7 +235,7 @@ class TemplateFragment(
             Log.d("TAGFHHSNCSNKNKMZ", (it.duration).toString())
             // Milliseconds become whole seconds plus one, so audio is never cut short: 12500 ms
             // gives 13, and 12000 ms also gives 13.
-            mVideoMaker?.setMEndTimeAudio(((it.duration / 1000f).toInt() + 1))
+            mVideoMaker?.mEndTimeAudio = ((it.duration / 1000f).toInt() + 1)
 
         }
 

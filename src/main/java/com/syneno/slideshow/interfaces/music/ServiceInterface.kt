@@ -55,7 +55,7 @@ interface ServiceInterface {
 
     @GET
     fun getMusicOnline(
-        @Url url: String = "https://music-host.example/slideshow/music.php"
+        @Url url: String = com.syneno.slideshow.BuildConfig.SERVER_URL + "slideshow/music.php"
     ): Call<List<MusicRemote?>?>
 
     /**

@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 data class CategoryTemplate(
     var cateId: String = "",
     val name: String,
-    var listTemplate: List<TemplateNewModel>?
+    var listTemplate: MutableList<TemplateNewModel>?
 ) : Parcelable

@@ -59,7 +59,7 @@ data class TemplateNewModel(
         parcel.readString()!!,
         listAsset = if (parcel.readInt() == 0) null else ArrayList<AssetModel>().apply {
             val count = parcel.readInt()
-            for (i in 0 until count) add(AssetModel.CREATOR.createFromParcel(parcel))
+            for (i in 0 until count) add(kotlinx.parcelize.parcelableCreator<AssetModel>().createFromParcel(parcel))
         },
         parcel.readString()!!,
         parcel.readString()!!,

@@ -17,7 +17,7 @@ import com.syneno.slideshow.models.LanguageDto
 
 class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.LanguageItemView>() {
     var listData: MutableList<LanguageDto> = mutableListOf()
-    inner class LanguageItemView(view: View) : ViewHolder(view) {
+    inner class LanguageItemView(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemLanguageBinding.bind(view);
         fun bin(item: LanguageDto) {
             Glide.with(itemView).load(item.flagImg).circleCrop().into(binding.imgLanguage)

@@ -273,7 +273,7 @@ class MusicOnlineAdapter(
 
                     } else {
                         Glide.with(itemView)
-                            .load("http://203.0.113.10:20789/" + item.thumbnail).into(binding.imvItemMusic)
+                            .load(com.syneno.slideshow.BuildConfig.SERVER_URL + item.thumbnail).into(binding.imvItemMusic)
                     }
 
                 } else {
@@ -381,7 +381,7 @@ class MusicOnlineAdapter(
         rotate.interpolator = LinearInterpolator()
         rotate.duration = 5 * 1000
 
-        rotate.fillEnabled = true     // nếu ko có cái này sẽ trở về vị trí ban đầu
+        rotate.isFillEnabled = true     // nếu ko có cái này sẽ trở về vị trí ban đầu
         rotate.repeatCount = Animation.INFINITE
         rotate.fillAfter = true       // animation sẽ dừng ở trạng thái y như khi
 

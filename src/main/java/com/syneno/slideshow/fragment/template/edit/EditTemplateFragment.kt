@@ -108,9 +108,9 @@ class EditTemplateFragment(var listImage: ArrayList<ImageNewModel>? = null, var 
             binding.lottieView.gone()
         }
         binding.lottieView.addLottieOnCompositionLoadedListener { it ->
-            mVideoMaker?.setFPS(it.frameRate.toInt())
-            mVideoMaker?.setVideoWidth(it.bounds.right)
-            mVideoMaker?.setVideoHeight(it.bounds.bottom)
+            mVideoMaker?.FPS = it.frameRate.toInt()
+            mVideoMaker?.videoWidth = it.bounds.right
+            mVideoMaker?.videoHeight = it.bounds.bottom
             // lottieViewNew shares this composition off-screen. saveVideo later builds its render
             // drawable from it, so bitmaps must be pushed to both views.
             lottieViewNew?.setComposition(it)
@@ -436,7 +436,7 @@ class EditTemplateFragment(var listImage: ArrayList<ImageNewModel>? = null, var 
         }
         lottieDrawable?.setRenderMode(RenderMode.HARDWARE)
         lottieDrawable?.setComposition(lottieViewNew?.composition)
-        mVideoMaker?.setLottieDrawable(lottieDrawable)
+        mVideoMaker?.lottieDrawable = lottieDrawable
         // The render screen gets the same VideoMakerTemplate, carrying the audio, FPS, size and
         // this drawable.
         RenderTemplateFragment().apply {

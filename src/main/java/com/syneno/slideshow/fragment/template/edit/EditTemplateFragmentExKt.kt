@@ -240,7 +240,7 @@ fun EditTemplateFragment.initAction() {
     }
     binding.ivDone.setPreventDoubleClickScaleView {
         // Applies the trimmed file with the chosen start and end times.
-        performUseMusic(pathCut, startTime, endTime)
+        performUseMusic(pathCut, startTime.toLong(), endTime.toLong())
     }
     binding.ivClose.setPreventDoubleClickScaleView {
         showController()

@@ -175,7 +175,7 @@ class ChangeSoundFragment : MySupportFragment() {
                             clearDevice()
                             clearLibrary()
                             pop()
-                }, downloading = {
+                }, onProgress = {
                         bindingDialog.tvProgress.text = "$it%"
                 })
         }

@@ -1,0 +1,14 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, JitPack-only, not served here):
+// the drag events BaseItemDraggableAdapter reports. Java, so Kotlin overrides may take ViewHolder or
+// ViewHolder? alike.
+package com.chad.library.adapter.base.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface OnItemDragListener {
+  void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos);
+
+  void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to);
+
+  void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos);
+}
