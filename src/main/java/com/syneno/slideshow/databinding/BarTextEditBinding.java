@@ -25,6 +25,9 @@ public final class BarTextEditBinding implements ViewBinding {
   public final ImageView color;
 
   @NonNull
+  public final ImageView done;
+
+  @NonNull
   public final ImageView font;
 
   @NonNull
@@ -34,9 +37,11 @@ public final class BarTextEditBinding implements ViewBinding {
   public final ImageView style;
 
   private BarTextEditBinding(@NonNull LinearLayout rootView, @NonNull ImageView color,
-      @NonNull ImageView font, @NonNull ImageView keyboard, @NonNull ImageView style) {
+      @NonNull ImageView done, @NonNull ImageView font, @NonNull ImageView keyboard,
+      @NonNull ImageView style) {
     this.rootView = rootView;
     this.color = color;
+    this.done = done;
     this.font = font;
     this.keyboard = keyboard;
     this.style = style;
@@ -73,6 +78,12 @@ public final class BarTextEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.done;
+      ImageView done = ViewBindings.findChildViewById(rootView, id);
+      if (done == null) {
+        break missingId;
+      }
+
       id = R.id.font;
       ImageView font = ViewBindings.findChildViewById(rootView, id);
       if (font == null) {
@@ -91,7 +102,8 @@ public final class BarTextEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BarTextEditBinding((LinearLayout) rootView, color, font, keyboard, style);
+      return new BarTextEditBinding((LinearLayout) rootView, color, done, font, keyboard,
+          style);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -446,6 +446,12 @@ public class VideoMaker {
         inputAudio = song != null && song.getSongData() != null ? new File(song.getSongData()) : null;
     }
 
+    /** A new part (seconds) of the same song, chosen on the cut view. */
+    public synchronized void setStartEndAudio(int start, int end) {
+        startAudio = Math.max(0, start);
+        endAudio = end;
+    }
+
     public synchronized void addAudio(String path) {
         inputAudio = path == null || path.isEmpty() ? null : new File(path);
     }

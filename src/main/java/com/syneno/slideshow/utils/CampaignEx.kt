@@ -47,6 +47,7 @@ private fun MainActivity.getInstallReferrerFromClient(referrerClient: InstallRef
                         response = referrerClient.installReferrer ?: return
                         val referrerUrl = response.installReferrer
                         Log.d("AppDebug", " Url $referrerUrl")
+                        trackInstallReferrer(referrerUrl)
 
                         // The flag is written only on an OK response; any other code leaves it
                         // false and retries on the next launch.

@@ -96,7 +96,7 @@ class EditActivity : Hilt_EditActivity(),
         }
     }
 
-    private lateinit var binding: ActivityEditBinding
+    internal lateinit var binding: ActivityEditBinding
     internal lateinit var filterModule: FilterModule
     internal lateinit var adjustmentModule: AdjustmentModule
     internal lateinit var stickerModule: StickerModule
@@ -427,43 +427,44 @@ class EditActivity : Hilt_EditActivity(),
             )!!
 
             emojiTextModule = EmojiTextModule(
-                binding = this@EditActivity,
-                uiOptionText = binding.bottomText,
-                viewEmojiText = binding.layerEmojiText,
-                done = this@EditActivity::showModuleText,
-                dismiss = { afterDoneTool() },
-                imageSize = Size(bitmap.width, bitmap.height),
-                afterDoneTool = afterDoneTool
+                activity = this@EditActivity,
+                textPanel = binding.bottomText,
+                photoEditorView = binding.layerEmojiText,
+                actionBeforeShowModule = this@EditActivity::showModuleText,
+                onSelectText = { afterDoneTool() },
+                initSize = Size(bitmap.width, bitmap.height),
+                afterDoneEdit = afterDoneTool
             )
 
             cropModule = CropModule(
-                binding = this@EditActivity,
-                viewCrop = binding.layerCrop,
-                uiOptionCrop = binding.bottomCrops,
-                image = bitmap,
-                afterDoneTool = afterDoneTool,
-                complete = { refreshAndShowOnlyLayerDefault(it) }
+                activity = this@EditActivity,
+                cropImageView = binding.layerCrop,
+                binding = binding.bottomCrops,
+                bitmap = bitmap,
+                afterDoneEdit = afterDoneTool,
+                onCropComplete = { refreshAndShowOnlyLayerDefault(it) }
             )
 
             adjustmentModule = AdjustmentModule(
-                binding = this@EditActivity,
-                uiOption = binding.bottomAdjustment,
-                viewDefault = binding.layerDefault,
-                image = bitmap,
-                afterDoneTool = afterDoneTool
+                activity = this@EditActivity,
+                binding = binding.bottomAdjustment,
+                imageFilterView = binding.layerDefault,
+                backupBitmap = bitmap,
+                afterDoneEdit = afterDoneTool
             )
 
             stickerModule = StickerModule(
-                module = this@EditActivity,
-                uiOption = binding.bottomSticker,
-                viewSticker = binding.layerEmojiText,
-                imageSize = Size(bitmap.width, bitmap.height),
-                afterDoneTool = afterDoneTool
+                activity = this@EditActivity,
+                binding = binding.bottomSticker,
+                photoEditorView = binding.layerEmojiText,
+                initSize = Size(bitmap.width, bitmap.height),
+                afterDoneEdit = afterDoneTool
             )
 
             // The primary tool bar appears only after all four modules are assigned, so
             // onPrimaryToolSelected and onBackPressed never reach an unassigned one through it.
             withContext(Dispatchers.Main) {
+                initEditActivityModules(this@EditActivity)
                 binding.bottomPrimary.showWithAnimate()
             }
 
@@ -482,11 +483,11 @@ class EditActivity : Hilt_EditActivity(),
 
         // Built on the main thread from the uri, so it does not wait for the decoded bitmap.
         filterModule = FilterModule(
-            module = this,
-            viewFilter = binding.layerDefault,
-            uiOption = binding.bottomFilters,
+            activity = this,
+            imageView = binding.layerDefault,
+            binding = binding.bottomFilters,
             originalUri = originalUri,
-            afterDoneTool = afterDoneTool
+            afterDoneEdit = afterDoneTool
         )
 
         binding.bottomPrimary.adapter = PePrimarysAdapter(this)
@@ -644,7 +645,7 @@ class EditActivity : Hilt_EditActivity(),
                 binding.exitToolFlow()
                 binding.showToolbarModule(currentPrimary!!.name)
                 binding.bottomFilters.root.showWithAnimate()
-                filterModule.onModuleClicked(bitmap = bitmap)
+                filterModule.onModuleClicked(uriOrBitmap = bitmap)
 
                 Firebase.analytics.logEvent("scEditPhoto_Effect_Click", bundleOf())
             }
@@ -682,7 +683,7 @@ class EditActivity : Hilt_EditActivity(),
         // The crop result replaces the bitmap that later filter runs start from. The view shows
         // filterModule's output for it, not the raw crop.
         this.bitmap = bitmap
-        val filtered = filterModule.filtered( bitmap = bitmap)
+        val filtered = filterModule.filtered( source = bitmap)
         binding.layerDefault.setImageBitmap(filtered)
         binding.default()
         afterDoneTool.invoke()

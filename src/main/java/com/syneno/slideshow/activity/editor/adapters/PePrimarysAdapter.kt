@@ -21,7 +21,7 @@ class PePrimarysAdapter(private val mOnItemSelected: OnItemSelected) :
     private var mSelectedTool = 0
 
     interface OnItemSelected {
-        fun onPrimaryToolSelected(toolType: PeTool?)
+        fun onPrimaryToolSelected(toolType: PeTool)
     }
 
     enum class PeTool(val label: Int, val icon: Int) {

@@ -44,7 +44,7 @@ class AdjustmentModule(
     override fun init(activity: ComponentActivity) {
 
 
-        adjustmentAdapter = AdjustmentAdapter(onItemClick = ::onItemClicked)
+        adjustmentAdapter = AdjustmentAdapter(onItemClicked = ::onItemClicked)
 
         activity.resources.getDimension(R.dimen._16sdp)
 

@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
-import coil.ImageLoaders
+import coil.ImageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
@@ -73,7 +73,7 @@ class StickerModule(
                 // The load runs in the activity's lifecycleScope, so it is cancelled if the
                 // activity is destroyed before it finishes.
                 activity.lifecycleScope.launch {
-                    val loader = ImageLoaders.create(activity)
+                    val loader = ImageLoader(activity)
                     // allowHardware(false) makes Coil return a software bitmap, so toBitmap()
                     // yields pixels PhotoEditor can copy and draw. A result without a drawable
                     // adds nothing.
@@ -110,7 +110,7 @@ class StickerModule(
                 AssetsHelper.getStickerPacks(activity).values.toList()
             // This throws if a pack has no stickers, because the first entry is read as the icon.
             // The icon is set later, only when the load succeeds.
-            ImageLoaders.create(activity).enqueue(ImageRequest.Builder(activity).data(
+            ImageLoader(activity).enqueue(ImageRequest.Builder(activity).data(
                 packs[position].get(0)
             ).listener(object : ImageRequest.Listener {
                 override fun onError(request: ImageRequest, result: ErrorResult) {

@@ -68,11 +68,11 @@ class TabColorChildFragment(
                 requireActivity().baseContext,
                 !hideNoColor
             ).apply {
-                setOnColorPickerClickListener(object : ColorPickerAdapter.OnColorPickerClickListener {
+                onColorPickerClickListener = object : ColorPickerAdapter.OnColorPickerClickListener {
                     override fun onColorPickerClickListener(colorCode: Int) {
                         onColorClicked(colorCode)
                     }
-                })
+                }
             }
 
             tv.text = sliderTitle
