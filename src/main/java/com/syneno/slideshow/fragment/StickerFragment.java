@@ -18,6 +18,7 @@ import com.syneno.slideshow.interfaces.StickerListener;
 import com.syneno.slideshow.java.PhotorThread;
 import com.syneno.slideshow.java.PhotorTool;
 import com.syneno.slideshow.models.CategoryModel;
+import com.syneno.slideshow.models.Sticker;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,7 +68,8 @@ public class StickerFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recycleview = view.findViewById(R.id.recycleview);
-        ArrayList<String> listSticker = thumbSticker.getListSticker();
+        ArrayList<Sticker> listSticker = new ArrayList<>();
+        for (String link : thumbSticker.getListSticker()) listSticker.add(new Sticker(link));
         // Blank or null paths are ignored; pro categories pass isUnlock as false, others as true.
         StickerAdapter myAdapter = new StickerAdapter(getContext(), thumbSticker, listSticker, (source, fromAsset) -> {
             if (source != null && !PhotorTool.isBlank(source)) {

@@ -1323,7 +1323,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
             }
             Hawk.put("KEY_LIST_DRAFT", listDraf)
             withContext(Dispatchers.Main) {
-                saveDraftList(listDraf)
+                draftViewModel.saveDraftList(listDraf)
             }
         }
     }

@@ -38,7 +38,7 @@ fun MainFragmentEx.selectMusic(song: LocalSong?) {
     } else {
         val totalDuration = mVideoMaker!!.totalDuration
         // Music longer than the video is cut to the video length; shorter music loops
-        var endCut = song.duration
+        var endCut = song.duration / 1000
         if (endCut > totalDuration) {
 
             // For example, a total of 10000 and a song of 15000 give endCut 10000.

@@ -1,0 +1,38 @@
+package com.syneno.slideshow.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for AppModule.provideSharedPreferences, in the form Dagger generates for a module it compiles (the
+ * Kotlin module is compiled before Dagger runs, so it is kept here as source like its siblings).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AppModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final Provider<Context> contextProvider;
+
+  public AppModule_ProvideSharedPreferencesFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreferences(contextProvider.get());
+  }
+
+  public static AppModule_ProvideSharedPreferencesFactory create(Provider<Context> contextProvider) {
+    return new AppModule_ProvideSharedPreferencesFactory(contextProvider);
+  }
+
+  public static SharedPreferences provideSharedPreferences(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSharedPreferences(context));
+  }
+}
