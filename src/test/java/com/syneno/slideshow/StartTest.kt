@@ -34,7 +34,7 @@ class StartTest {
 
         val list = main.findViewById<RecyclerView>(R.id.rv_language)
         list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        main.findViewById<View>(R.id.tvSave).performClick()
+        main.findViewById<View>(R.id.tv_save).performClick()
         // The interstitial never loads: after its wait the next screen opens.
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
 
