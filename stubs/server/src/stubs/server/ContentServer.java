@@ -25,6 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 
 /**
@@ -342,10 +344,29 @@ public final class ContentServer {
             send(ex, 404, "text/plain", bytes("not found: /files/" + relPath));
             return;
         }
-        if (ex.getRequestMethod().equals("GET")) {
+        byte[] body = Files.readAllBytes(f.toPath());
+        // One byte range ("bytes=a-b" or "bytes=a-"), as file hosts answer it: FileDownloader asks
+        // "bytes=0-0" first to learn the length from Content-Range.
+        String range = ex.getRequestHeaders().getFirst("Range");
+        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range.trim());
+        boolean partial = m != null && m.matches();
+        if (ex.getRequestMethod().equals("GET") && (!partial || m.group(2).isEmpty())) {
             downloads.computeIfAbsent(rel(f), k -> new AtomicInteger()).incrementAndGet();
         }
-        send(ex, 200, contentType(f), Files.readAllBytes(f.toPath()));
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (partial) {
+            long start = Long.parseLong(m.group(1));
+            long end = m.group(2).isEmpty() ? body.length - 1 : Math.min(Long.parseLong(m.group(2)), body.length - 1);
+            if (start > end) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + body.length);
+                send(ex, 416, "text/plain", new byte[0]);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + body.length);
+            send(ex, 206, contentType(f), Arrays.copyOfRange(body, (int) start, (int) end + 1));
+            return;
+        }
+        send(ex, 200, contentType(f), body);
     }
 
     private void upload(HttpExchange ex) throws IOException {

@@ -164,7 +164,9 @@ class MusicOnlineNewAdapter(private val interaction: Interaction? = null) :
                 // dropped.
                 if (adapterPosition < 0 || adapterPosition >= getList().size) return@setOnClickListener
                 val item = getList()[adapterPosition]
+                // A tap on the song already playing uses it.
                 if (MyData.currentMusicPlaying != null && item.name == MyData.currentMusicPlaying!!.name) {
+                    interaction?.onUse(adapterPosition, item)
                     return@setOnClickListener
                 }
 
@@ -342,10 +344,12 @@ class MusicOnlineNewAdapter(private val interaction: Interaction? = null) :
     }
 
     fun updateItem(item: Music, index: Int) {
-        // currentList is read-only, so a mutable copy is edited and resubmitted. index refers to
-        // the unfiltered list, and an out-of-range index throws.
+        // currentList is read-only, so a mutable copy is edited and resubmitted. index is the row
+        // tapped in the shown list, which a search may have filtered, so the song is found in the
+        // whole list by name.
         val listUpdate = differ.currentList.toMutableList()
-        listUpdate[index] = item
+        val at = listUpdate.indexOfFirst { it.name == item.name }
+        if (at != -1) listUpdate[at] = item
         differ.submitList(listUpdate)
         notifyDataSetChanged()
     }

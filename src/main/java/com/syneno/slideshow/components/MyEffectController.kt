@@ -16,6 +16,7 @@ import com.syneno.slideshow.customView.recyclical.setup
 import com.syneno.slideshow.customView.recyclical.datasource.emptySelectableDataSource
 import com.syneno.slideshow.holder.TranHolder
 import com.syneno.slideshow.imagetovideo.GlobalDef
+import com.syneno.slideshow.imagetovideo.Transition
 import com.syneno.slideshow.imagetovideo.VideoMaker
 import com.syneno.slideshow.models.GifTheme
 import com.syneno.slideshow.viewmodel.GifThemeViewModel
@@ -38,6 +39,11 @@ class MyEffectController(
         // Throws if MyData.listFrame is empty, because index 0 is read without a check.
         setData(MyData.listFrame[0])
         initRecyleTran()
+        // The online themes of every category follow the built-in frames (each list's own "none"
+        // is left out).
+        themeViewModel.getAllDataGif { map ->
+            map.values.forEach { list -> dataSourceFrame.addAll(list.filter { it.type != Transition.NONE }) }
+        }
     }
 
     private fun initRecyleTran() {
@@ -53,8 +59,9 @@ class MyEffectController(
                         img_trans.setBackgroundColor(context.getColor(R.color.colorBgItemFrame))
                     } else {
                         Log.d("THYFYUFUF",GlobalDef.PATH_FOLDER_EXTRACT_THEMES+"${item.name}/${item.name}.gif")
+                        // A theme not downloaded yet shows its preview image.
                         Glide.with(context)
-                            .load(GlobalDef.PATH_FOLDER_EXTRACT_THEMES+"${item.name}/${item.name}.gif")
+                            .load(if (item.localFile) GlobalDef.PATH_FOLDER_EXTRACT_THEMES+"${item.name}/${item.name}.gif" else item.image)
                             .into(img_trans)
 
                         img_trans.setBackgroundColor(context.getColor(R.color.black))
@@ -92,25 +99,37 @@ class MyEffectController(
                     // Tapping the item that is already selected does nothing and does not call
                     // onChangeEffect.
                     if (currentData?.id != it.item.id) {
-                        currentData = it.item
-                        // Redraws every row so that both the old and the new selection update
-                        // their highlight, which the bind step compares by id.
-                        recycleFrame.adapter?.notifyDataSetChanged()
-                        // themePath is set on the selected item before the callback, so
-                        // onChangeEffect receives it filled in. The "none" item gets an empty
-                        // path.
-                        if (currentData?.id == "none") {
-                            currentData?.themePath = ""
-                        } else {
-                            currentData?.themePath = GlobalDef.PATH_FOLDER_EXTRACT_THEMES+"${currentData?.name}"
+                        // A theme not on disk yet is downloaded and extracted first, then chosen.
+                        if (!it.item.localFile) {
+                            themeViewModel.downloadMusic(it.item, it.item.parentId ?: "", object : MyThemeNewController.ThemeInterface {
+                                override fun downloadSuccess(gif: GifTheme) {
+                                    choose(gif)
+                                }
+                            })
+                            return@onClick
                         }
-
-                        currentData?.let { onChangeEffect(it) }
-
+                        choose(it.item)
                     }
                 }
             }
         }
+    }
+
+    private fun choose(item: GifTheme) {
+        currentData = item
+        // Redraws every row so that both the old and the new selection update
+        // their highlight, which the bind step compares by id.
+        recycleFrame.adapter?.notifyDataSetChanged()
+        // themePath is set on the selected item before the callback, so
+        // onChangeEffect receives it filled in. The "none" item gets an empty
+        // path.
+        if (currentData?.id == "none") {
+            currentData?.themePath = ""
+        } else {
+            currentData?.themePath = GlobalDef.PATH_FOLDER_EXTRACT_THEMES+"${currentData?.name}"
+        }
+
+        currentData?.let { onChangeEffect(it) }
     }
 
     internal fun canTouch(): Boolean {

@@ -271,7 +271,6 @@ class MyVideoPlayer(
     fun clearMusic() {
         releaseMusic()
         mCurrentSongPath = null
-        loopMusic = false
         mHasTrimAudio = false
         startMusic = 0
         endMusic = 0

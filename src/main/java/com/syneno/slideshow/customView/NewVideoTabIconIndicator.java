@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -220,7 +221,7 @@ public class NewVideoTabIconIndicator extends HorizontalScrollView {
             if (activity != null && activity.isFinishing()) {
                 return this;
             }
-
+            ((TextView) findViewById(R.id.txt_name_tab)).setText(urlIcon);
             return this;
         }
 

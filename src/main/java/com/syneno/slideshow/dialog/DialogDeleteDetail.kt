@@ -2,12 +2,13 @@ package com.syneno.slideshow.dialog
 
 import android.content.Context
 import android.media.MediaScannerConnection
+import android.provider.MediaStore
 import android.widget.Toast
 import com.syneno.slideshow.R
 import java.io.File
 
 /**
- * Asks before deleting a saved video. On Yes the file is deleted, the media store is told, and
+ * Asks before deleting a saved video. On Yes the file and its media store row are deleted, and
  * onDeleted runs; nothing happens on No.
  */
 class DialogDeleteDetail(private val context: Context) {
@@ -27,7 +28,16 @@ class DialogDeleteDetail(private val context: Context) {
                     Toast.makeText(context, R.string.unknown_error_occurred, Toast.LENGTH_SHORT).show()
                     return@show
                 }
-                // Rescanning a missing path drops it from the media store.
+                // Its media store row goes too; rescanning the missing path drops any row left.
+                try {
+                    context.contentResolver.delete(
+                        MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        MediaStore.Video.Media.DATA + "=?",
+                        arrayOf(path)
+                    )
+                } catch (_: Exception) {
+                    // Not the app's row to delete.
+                }
                 MediaScannerConnection.scanFile(context.applicationContext, arrayOf(path), null, null)
                 onDeleted()
             },

@@ -88,7 +88,7 @@ class DialogProGifContent(var context: Context) {
                     Glide.with(itemView.context).load(adapter_path).apply(RequestOptions().transforms(
                         RoundedCorners(96)
                     )).into(itemView.findViewById<ImageView>(R.id.ivGif))
-                    // Tapping any preview calls openProApp rather than selecting the sticker.
+                    // Tapping any preview opens the premium screen rather than selecting the sticker.
                     onClick {
                         context.startActivity(android.content.Intent(context, com.syneno.slideshow.activity.PremiumActivity::class.java))
                     }

@@ -58,6 +58,7 @@ import com.syneno.slideshow.extention.getAdSize
 import com.syneno.slideshow.extention.haveNetworkConnection
 import com.syneno.slideshow.fragment.main.MainFragment
 import com.syneno.slideshow.fragment.template.ImageNewModel
+import com.syneno.slideshow.fragment.template.edit.EditTemplateFragment
 import com.syneno.slideshow.java.ItemDragAdapterPhoto
 import com.syneno.slideshow.java.PhotorThread
 import com.syneno.slideshow.java.PhotorTool
@@ -704,9 +705,8 @@ class BackgroundFragment(mode: Int) : Hilt_BackgroundFragment(),
 
     /**
      * The two callbacks behave differently: run always fires 300 ms after the show request,
-     * whether or not the ad appears, while runDismiss fires only from onDismiss. onFailed does
-     * nothing, so a step placed in runDismiss does not run if showing fails. showAdsBack puts pop
-     * in run, and showAdsNext puts onNext in runDismiss.
+     * whether or not the ad appears, while runDismiss fires once the ad is closed or fails to
+     * show. showAdsBack puts pop in run, and showAdsNext puts onNext in runDismiss.
      */
     internal fun showInter(run: () -> Unit, runDismiss: () -> Unit) {
             hideDialog()
@@ -718,7 +718,7 @@ class BackgroundFragment(mode: Int) : Hilt_BackgroundFragment(),
                     }
 
                     override fun onFailed(message: String) {
-
+                        runDismiss()
                     }
                 }
             )
@@ -744,12 +744,17 @@ class BackgroundFragment(mode: Int) : Hilt_BackgroundFragment(),
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed(object : Runnable {
                         override fun run() {
-                            if (admobInterstitialAds.isInterstitialLoaded || count > 0) {
+                            if (admobInterstitialAds.isInterstitialLoaded) {
                                 showInter({
 
                                 }, {
                                     onNext()
                                 })
+                            } else if (count > 0) {
+                                // Still no ad after the wait: go on without one.
+                                hideDialog()
+                                Constants.showAdsBefore = false
+                                onNext()
                             } else {
                                 count++
                                 handler.postDelayed(this, 5000)
@@ -885,14 +890,16 @@ class BackgroundFragment(mode: Int) : Hilt_BackgroundFragment(),
                 ImageNewModel(index, path)
             )
         }
-        // Only the no-template path starts MainFragment, passing mPhotoChoose and itemRewardModel
-        // along.
+        // The no-template path starts MainFragment, passing mPhotoChoose and itemRewardModel along;
+        // a template is downloaded, then edited with the photos.
         if(templateNewModel == null) {
             MainFragment(mPhotoChoose).also {
                 it.itemRewardModel = itemRewardModel
             }.also {
                 start(it)
             }
+        } else templateNetwork?.let { template ->
+            homeViewModel.downloadTemplate(template, { start(EditTemplateFragment(listImage, it)) }, {})
         }
 
     }
@@ -920,6 +927,7 @@ class BackgroundFragment(mode: Int) : Hilt_BackgroundFragment(),
             val fragment = BackgroundFragment()
             fragment.countImage = countImage
             fragment.templateNetwork = templateNetwork
+            fragment.templateNewModel = TemplateNewModel(numberImage = countImage)
             return fragment
         }
     }

@@ -224,7 +224,8 @@ class RenderFragment(private val isMusic: Boolean = false, private val mHasTrimA
         }, { dialog, _ ->
             isCancel = true
             dialog.dismiss()
-            mService.cancelRender()
+            // The service is bound one second after the screen opens; before that nothing renders.
+            if (::mService.isInitialized) mService.cancelRender()
             popTo(BackgroundFragment::class.java, false)
         })
     }

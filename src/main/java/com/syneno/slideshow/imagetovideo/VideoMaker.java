@@ -749,6 +749,8 @@ public class VideoMaker {
             if (wakeLock != null && wakeLock.isHeld()) {
                 wakeLock.release();
             }
+            // A stopped or failed render leaves its frames and segments behind otherwise.
+            deleteTree(new File(GlobalDef.TEMP_FOLDER, "render"));
         }
         boolean stopped = !isRunning;
         isRunning = false;

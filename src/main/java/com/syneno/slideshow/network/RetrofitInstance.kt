@@ -1,12 +1,15 @@
 package com.syneno.slideshow.network
 
+import android.os.Handler
+import android.os.Looper
 import com.syneno.slideshow.BuildConfig
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The one Retrofit client of the app, on the content server at BuildConfig.SERVER_URL (Gson
- * bodies). It is rebuilt when that setting changes.
+ * bodies). It is rebuilt when that setting changes. Callbacks run on the main thread, as Retrofit's
+ * own Android platform does (Retrofit picks it by the VM name, which a JVM run does not have).
  */
 object RetrofitInstance {
     private var instance: Retrofit? = null
@@ -24,6 +27,7 @@ object RetrofitInstance {
         return Retrofit.Builder()
             .baseUrl(url)
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .also {
                 instance = it

@@ -20,6 +20,7 @@ class FFmpeg(val cmd: Array<String>) {
                 // do nothing
             }
             com.arthenica.mobileffmpeg.FFmpeg.execute(cmd)
+            wakeLock.release()
             // Runs on the worker thread, whatever the result of execute.
             onComplete()
         }.start()
@@ -37,6 +38,7 @@ class FFmpeg(val cmd: Array<String>) {
                 onUpdateProgress(it.time)
             }
             com.arthenica.mobileffmpeg.FFmpeg.execute(cmd)
+            wakeLock.release()
             onComplete()
         }.start()
     }

@@ -65,6 +65,7 @@ class GifThemeUtils {
                                 val gifResponse =
                                         gson.fromJson<GifTheme>(item.content, GifTheme::class.java)
                                 gifResponse.id = item.id.toString()
+                                gifResponse.parentId = item.parentId
                                 // For example, an image URL ending in "/x/y.png" gives "y.png".
                                 gifResponse.fileName = getNameUrl(gifResponse.image)
                                 gifResponse.type = Transition.IMAGE
@@ -330,6 +331,7 @@ class GifThemeUtils {
 
             override fun error(task: BaseDownloadTask, e: Throwable) {
                 Log.d(TAG, "error: ")
+                callback?.error()
             }
 
             override fun warn(task: BaseDownloadTask) {}

@@ -84,6 +84,8 @@ class MusicUtils {
         service.getMusicOnline()!!.enqueue(object : Callback<List<MusicRemote?>?> {
             override fun onFailure(call: Call<List<MusicRemote?>?>, t: Throwable) {
                 Log.d("loadMusic", " " + t.message + " aaa")
+                // No server answer (no network): an empty list, so the waiting screen goes on.
+                result.invoke(ArrayList())
             }
 
             override fun onResponse(call: Call<List<MusicRemote?>?>, response: Response<List<MusicRemote?>?>) {

@@ -15,6 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,8 @@ class MusicViewModel @Inject constructor(
     private val musicDao: MusicDao,
     private val application: Application
 ) : AndroidViewModel(application) {
-    private lateinit var _listFavourite: ArrayList<Music>
+    private val _listFavourite = ArrayList<Music>()
+    private var favouriteLoad: Job? = null
     private lateinit var _listLocal: ArrayList<Music>
     private val musicUtils = MusicUtils()
 
@@ -50,8 +52,8 @@ class MusicViewModel @Inject constructor(
     }
 
     private fun initData() {
-        // getMusicFavourite only launches its own IO coroutine and returns at once, so
-        // getMusicLocal can start before the favourites are loaded.
+        // getMusicFavourite only launches its own IO coroutine and returns at once; the lists
+        // wait for that load (favouriteLoad) before marking favourites.
         viewModelScope.launch {
             getMusicFavourite()
             getMusicLocal()
@@ -85,12 +87,9 @@ class MusicViewModel @Inject constructor(
     }
 
     private fun getMusicFavourite() {
-        viewModelScope.launch(Dispatchers.IO) {
+        favouriteLoad = viewModelScope.launch(Dispatchers.IO) {
             // The same list instance is reused, so favoriteMusic and every posted value point at
             // one object that is changed in place.
-            if (!::_listFavourite.isInitialized) {
-                _listFavourite = ArrayList<Music>()
-            }
             _listFavourite.clear()
             _listFavourite.addAll(musicDao.getMusic())
             listFavourite.postValue(_listFavourite)
@@ -98,6 +97,7 @@ class MusicViewModel @Inject constructor(
     }
 
     suspend fun getMusicOnline(): List<Music> {
+        favouriteLoad?.join()
         // The callback must fire exactly once, because resuming this continuation a second time
         // throws IllegalStateException.
         return suspendCoroutine { continuation ->
@@ -144,19 +144,18 @@ class MusicViewModel @Inject constructor(
     }
 
     suspend fun getMusicLocal(): List<Music> {
+        favouriteLoad?.join()
         return CoroutineScope(Dispatchers.IO).async {
             // The device playlist is read once per ViewModel; later calls only re-mark favourites
             // on the cached list.
             if (!::_listLocal.isInitialized) {
-                _listLocal = ArrayList<Music>()
-                _listLocal.clear()
+                // Built whole before it is shared, so a caller running alongside (the load started
+                // in init) never gets the list half filled.
                 val list: MutableList<Music> = AudioManager(application).playList
-                _listLocal.addAll(list)
+                _listLocal = ArrayList<Music>(list)
             }
             // Mark local tracks that are already saved as favourites
             for (m in _listLocal) {
-                // Reading _listFavourite throws UninitializedPropertyAccessException until
-                // getMusicFavourite has assigned it.
                 for (music in _listFavourite) {
                     if (m.name == music.name && m.audio == music.audio) {
                         m.isFavourite = (true)
@@ -175,7 +174,8 @@ class MusicViewModel @Inject constructor(
             if (music.duration == "0") {
                 music.duration = FileUtils.getAudioDuration(music.audio).toString()
             }
-            musicDao.addMusic(music)
+            // Room picks the id of a new row; the song keeps it so a later remove finds the row.
+            music.id = musicDao.addMusic(music).toInt()
             // Reloading after the write makes listFavourite reflect the change.
             getMusicFavourite()
         }

@@ -411,11 +411,12 @@ class EditActivity : Hilt_EditActivity(),
         uri = intent.data!!
         originalUri = uri
 
-        // Only these three schemes are accepted. finish() schedules the close and does not return
-        // from this method.
+        // Only these three schemes are accepted; any other closes the editor before anything is
+        // read.
         if (uri.scheme !in listOf("android.resource", "file", "content")) {
             Toast.makeText(this, R.string.unknown_file_location, Toast.LENGTH_SHORT).show()
             finish()
+            return
         }
 
         // The bitmap is decoded off the main thread, and the four modules below are assigned only
@@ -577,13 +578,12 @@ class EditActivity : Hilt_EditActivity(),
             Firebase.analytics.logEvent("scEditPhoto_Save_Click", bundleOf())
 
             // The saved image's uri goes back to the caller as RESULT_OK, after the save-space ad
-            // flow finishes.
+            // flow finishes; a failed save only shows a toast.
             ImageSaver(this, emojiTextModule).save(
                 imageFilterView = binding.layerDefault,
-                filename = System.currentTimeMillis().toString()
-            ) { _, newImage ->
-                showAdsNext { completeEdit(this, newImage) }
-            }
+                filename = System.currentTimeMillis().toString(),
+                onComplete = UriLoadHandler(this)
+            )
         }
     }
 

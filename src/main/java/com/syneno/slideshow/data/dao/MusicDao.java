@@ -18,8 +18,9 @@ public interface MusicDao {
   @Query("SELECT * FROM Music")
   List<Music> getMusic();
 
+  /** Returns the row id, which Room picks when the song's id is 0. */
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  void addMusic(Music music);
+  long addMusic(Music music);
 
   @Delete
   void removeMusic(Music music);

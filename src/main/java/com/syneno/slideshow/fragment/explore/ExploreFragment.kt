@@ -66,6 +66,9 @@ class ExploreFragment : MySupportFragment() {
             // The adapter gets a copy, not the LiveData's own list.
             initViewPager(it.orEmpty().toMutableList())
         }
+        // The category tabs and the template lists of its pages come from the server.
+        homeViewModel.getAllCategory()
+        homeViewModel.getAllTemplate()
     }
 
     companion object {

@@ -305,13 +305,13 @@ class HomeFragment : Hilt_HomeFragment() {
             }
 
             override fun onCompleted() {
-                // Only hides the empty label; nothing here shows it again when the list is empty.
+                // An empty scan (the last video deleted elsewhere) must clear the list too.
                 if (data.size > 0) {
                     binding.tvNoVideo.gone()
+                } else {
+                    binding.tvNoVideo.show()
                 }
-                if (this@HomeFragment.data.size > 0) {
-                    setupVideoList()
-                }
+                setupVideoList()
             }
 
             override fun onCancel() {
@@ -400,11 +400,12 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun editNameFile(myVideo: MyVideo) {
-        // Takes the text before the first dot as the name and the text after it as the extension.
-        // "a.b.mp4" gives "a" and "b", and a name with no dot throws on index 1.
-        val name = myVideo.name.split(".")[0]
-        val extend = myVideo.name.split(".")[1]
+        // The extension is the text after the last dot, so "a.b.mp4" gives "a.b" and "mp4".
+        val name = myVideo.name.substringBeforeLast(".")
+        val extend = myVideo.name.substringAfterLast(".")
         DialogFactory.showEditNameVideo(requireContext(), name) { newName ->
+            // An empty name keeps the file as it is.
+            if (newName.isBlank()) return@showEditNameVideo
             val fileSource = File(myVideo.path)
             val fileDestination = File(fileSource.parent + "/" + "$newName.$extend")
 
@@ -420,6 +421,7 @@ class HomeFragment : Hilt_HomeFragment() {
             } else {
                 fileSource.renameTo(fileDestination)
                 myVideo.name = "$newName.$extend"
+                myVideo.path = fileDestination.absolutePath
                 binding.rvLastProject.adapter?.notifyDataSetChanged()
             }
         }

@@ -47,6 +47,7 @@ import com.syneno.slideshow.components.MyVideoPlayer
 import com.syneno.slideshow.components.TextControllerListener
 import com.syneno.slideshow.databinding.DialogProgressAdsBinding
 import com.syneno.slideshow.databinding.FragmentMainBinding
+import com.syneno.slideshow.databinding.LayoutSaveDraftBinding
 import com.syneno.slideshow.dialog.DialogDeleteMusic
 import com.syneno.slideshow.dialog.DialogFactory
 import com.syneno.slideshow.enumm.TYPE_CATEGORY_XMAT
@@ -253,6 +254,11 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
                                         if (count < 3) {
                                             ++count
                                             postDelayed(this, 1000)
+                                        } else {
+                                            // Still no ad after the wait: go on without one.
+                                            hideDialog()
+                                            Constants.showAdsBefore = false
+                                            pop()
                                         }
                                     }
                                 }
@@ -290,10 +296,16 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
 
     fun showPopupExit2() {
         myVideoPlayer?.pausePreview()
-        DialogFactory.showExitDialog(requireActivity(), {
-            showBack()
-        }, {
-        })
+        // The exit popup: leave without saving (view_cancel_video) or keep a draft (view_save_draf)
+        val popup = LayoutSaveDraftBinding.inflate(layoutInflater)
+        val dialogExit = AlertDialog.Builder(requireContext()).setView(popup.root).create()
+        val onClick = OnCustomClickListener { v, event ->
+            dialogExit.dismiss()
+            OnCustomClick(v, event)
+        }
+        PhotorTool.clickScaleView(popup.viewCancelVideo, onClick)
+        PhotorTool.clickScaleView(popup.viewSaveDraf, onClick)
+        dialogExit.show()
     }
 
     private fun showAdsNext(spaceName: String, onNext: () -> Unit) {
@@ -322,6 +334,11 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
                                         if (count < 3) {
                                             ++count
                                             postDelayed(this, 1000)
+                                        } else {
+                                            // Still no ad after the wait: go on without one.
+                                            hideDialog()
+                                            Constants.showAdsBefore = false
+                                            onNext()
                                         }
                                     }
                                 }
@@ -805,6 +822,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
             this,
             drafVideoModel
         )
+        isPlayingVideo = true
         myVideoPlayer?.playSlideShow()
         itemRewardModel?.let {
             if (it.type == TYPE_ITEM_UNLOCK.THEME) {
@@ -838,6 +856,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
         initText()
         initTimer()
         initFx()
+        initStickerController()
         if (HomeFragment.typeCategory == TYPE_CATEGORY_XMAT.THEMES) {
             clickThemeNew()
         } else if (HomeFragment.typeCategory == TYPE_CATEGORY_XMAT.TRANSITION) {
@@ -1116,6 +1135,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
             }
             VIEW_SHOW.VIEWPAGER_ADD_STICKER -> {
                 clickAddStickerToEdit()
+                return
             }
             VIEW_SHOW.VIEW_TRANSITION -> {
                 myTranController?.onApply()
@@ -1377,6 +1397,9 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
             }
             R.id.img_cancel_edit -> {
                 showBack()
+            }
+            R.id.img_done_edit -> {
+                clickDoneEdit()
             }
             R.id.img_back -> {
                 showBack()

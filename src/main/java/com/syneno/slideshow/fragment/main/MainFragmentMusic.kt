@@ -1,14 +1,31 @@
 package com.syneno.slideshow.fragment.main
 
 import com.orhanobut.hawk.Hawk
+import com.syneno.slideshow.common.gone
+import com.syneno.slideshow.common.show
+import com.syneno.slideshow.imagetovideo.ConvertDurationUtils
 import com.syneno.slideshow.imagetovideo.VideoMaker
 import com.syneno.slideshow.models.LocalSong
 import com.syneno.slideshow.models.music.LocalMusicModel
 
+/**
+ * First use: the cut-music tutorial shows over the panel until it is tapped; the song is applied
+ * at once.
+ */
 fun MainFragmentEx.tutorialCutMusic(song: LocalSong) {
+    show(binding.layoutTutorial.root)
+    binding.layoutTutorial.root.setOnClickListener { gone(binding.layoutTutorial.root) }
+    afterTutorial(song)
 }
 
+/**
+ * The cut panel names the song, and the song goes to the preview and the VideoMaker; the cut view
+ * then reports the chosen start/end through MyVideoPlayer.setStartEndMusic.
+ */
 fun MainFragmentEx.afterTutorial(song: LocalSong) {
+    cutMusicBinding.tvMusicContentMain.text = song.songTitle
+    cutMusicBinding.tvMusicDurationMain.text = ConvertDurationUtils.convertDurationText(song.duration / 1000)
+    selectMusic(song)
 }
 
 /**
@@ -41,7 +58,7 @@ fun MainFragmentEx.selectMusic(song: LocalSong?) {
         var endCut = song.duration / 1000
         if (endCut > totalDuration) {
 
-            // For example, a total of 10000 and a song of 15000 give endCut 10000.
+            // For example, a 10 s video and a 15000 ms song give endCut 10 (seconds).
             endCut = totalDuration.toInt()
             myVideoPlayer?.setLoopMusic(false)
         } else {

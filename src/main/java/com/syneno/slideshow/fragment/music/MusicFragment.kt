@@ -464,12 +464,16 @@ class MusicFragment(private var interfacess: MusicInterface? = null) : Hilt_Musi
                 song?.songData = it.audio
                 interfacess?.chooseMusic(song!!, 0, 1000)
                 musicViewModel.useSelect(null)
+                MyData.currentMusicPlaying = null
                 pop()
             }
         }
     }
 
     private fun initSearch() {
+        // The view model outlives this screen: a search left from an earlier visit is cleared,
+        // as the search box starts empty.
+        musicViewModel.search("")
         binding.edMusicSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

@@ -260,8 +260,8 @@ class EditTemplateFragment(var listImage: ArrayList<ImageNewModel>? = null, var 
                 setDataSource(event)
                 prepare()
             }
-            binding.tvTimeEnd.text = simpleDateFormat.format(durationTemplate)
             withContext(Dispatchers.Main) {
+                binding.tvTimeEnd.text = simpleDateFormat.format(durationTemplate)
                 binding.clCutSound.show()
                 binding.ivPlaySound.show()
                 binding.waveView.show()
@@ -320,6 +320,8 @@ class EditTemplateFragment(var listImage: ArrayList<ImageNewModel>? = null, var 
             val file = File(
                 context?.let { getPathSave(it) } + "/" + System.currentTimeMillis() + ".mp3"
             )
+            // ffmpeg writes into an existing folder only.
+            file.parentFile?.mkdirs()
             // Takes the text after the last dot, e.g. "song.m4a" gives "m4a". With no dot, it
             // returns the whole path.
             val fileExt = inputAudioPath.substring(inputAudioPath.lastIndexOf(".") + 1, inputAudioPath.length)
