@@ -24,15 +24,20 @@ object AppConst {
     lateinit var FOLDER_JSON: String
         private set
 
+    /** The storage root the folders sit in; GlobalDef's folders sit here too. */
+    lateinit var root: File
+        private set
+
     fun init(context: Context) {
         val app = context.applicationContext ?: context
-        val root = app.getExternalFilesDir(null) ?: app.filesDir
+        root = app.getExternalFilesDir(null) ?: app.filesDir
         FOLDER_Video = folder(root, "Video")
         FOLDER_TEMP_MUSIC = folder(root, "Music")
         FOLDER_JSON = folder(root, "Transition")
     }
 
-    private fun folder(root: File, name: String): String {
+    /** Creates root/name when needed; the path ends with "/". */
+    fun folder(root: File, name: String): String {
         val dir = File(root, name)
         dir.mkdirs()
         return dir.absolutePath + "/"

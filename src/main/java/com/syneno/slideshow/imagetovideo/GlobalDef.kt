@@ -1,11 +1,12 @@
 package com.syneno.slideshow.imagetovideo
 
 import android.content.Context
-import java.io.File
+import com.syneno.slideshow.common.AppConst
 
 /**
  * Folders of the video maker, under the same storage root as AppConst (the app's external files
  * folder, internal files folder when there is none). They are known once init(context) has run,
+ * after AppConst.init,
  * which the Application does at start. Each ends with "/"; DEFAULT_FOLDER_OUTPUT is
  * AppConst.FOLDER_Video, where the home and gallery screens look for videos.
  */
@@ -30,18 +31,11 @@ object GlobalDef {
 
     @JvmStatic
     fun init(context: Context) {
-        val app = context.applicationContext ?: context
-        val root = app.getExternalFilesDir(null) ?: app.filesDir
-        DEFAULT_FOLDER_OUTPUT = folder(root, "Video")
-        DEFAULT_FOLDER_OUTPUT_ZIP = folder(root, "ThemeZip")
-        PATH_FOLDER_EXTRACT_THEMES = folder(root, "Themes")
-        TEMP_FOLDER = folder(app.cacheDir, "VideoMakerTemp")
-        FOLDER_AUDIO = folder(root, "Audio")
-    }
-
-    private fun folder(root: File, name: String): String {
-        val dir = File(root, name)
-        dir.mkdirs()
-        return dir.absolutePath + "/"
+        val root = AppConst.root
+        DEFAULT_FOLDER_OUTPUT = AppConst.FOLDER_Video
+        DEFAULT_FOLDER_OUTPUT_ZIP = AppConst.folder(root, "ThemeZip")
+        PATH_FOLDER_EXTRACT_THEMES = AppConst.folder(root, "Themes")
+        TEMP_FOLDER = AppConst.folder(context.applicationContext.cacheDir, "VideoMakerTemp")
+        FOLDER_AUDIO = AppConst.folder(root, "Audio")
     }
 }
