@@ -1,6 +1,5 @@
 package com.syneno.slideshow.template
 
-import android.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -10,6 +9,7 @@ import com.syneno.slideshow.activity.MainActivity
 import com.syneno.slideshow.fragment.BackgroundFragment
 import com.syneno.slideshow.fragment.ExportBottomFragment
 import com.syneno.slideshow.fragment.MySupportFragment
+import com.syneno.slideshow.fragment.SaveFragment
 import com.syneno.slideshow.fragment.explore.ExploreFragment
 import com.syneno.slideshow.fragment.explore.TabExploreFragment
 import com.syneno.slideshow.fragment.template.ImageNewModel
@@ -35,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import stubs.server.ContentServer
@@ -133,19 +132,25 @@ class ExploreTemplateTest {
         waitUntil("the render screen") { top(main) is RenderTemplateFragment }
         val render = top(main) as RenderTemplateFragment
         assertEquals("720p", render.binding.txtQuality.text.toString())
-        // Every frame of the template is drawn with the photos onto the encoder's input...
+        // Every frame of the template is drawn with the photos onto the encoder's input (a stand-in
+        // for the device's H.264 encoder, stubs/robolectric), the song is cut by ffmpeg, both are
+        // merged into the MP4 and the result screen opens on it.
         waitUntil("every frame drawn", 60) { render.binding.txtPercent.text.toString() == "100%" }
-        // ...and the song is cut for the merge by ffmpeg (the mobile-ffmpeg stand-in).
-        val song = File(GlobalDef.FOLDER_AUDIO, ".tempAudio.mp3")
-        waitUntil("the song cut") { song.length() > 0 }
-        // Under Robolectric the encoder (a MediaCodec shadow) never ends its stream, so the render
-        // stays on this step (README: "Template video under Robolectric"); cancel it.
-        idle(2)
-        assertTrue(top(main) is RenderTemplateFragment)
-        render.binding.btnCancelRender.performClick()
-        idle()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil("back in the editor") { top(main) is EditTemplateFragment }
+        waitUntil("the result screen", 60) { top(main) is SaveFragment }
+        val video = File(GlobalDef.DEFAULT_FOLDER_OUTPUT).listFiles { f -> f.name.startsWith("Video_") }!!.single()
+        // The frame is 1000 wide at the template's aspect ratio (even height); as long as its frames.
+        val lottie = JSONObject(File(Online.data, "templates/Travel/trip/template.json").readText())
+        val height = 1000 * lottie.getInt("h") / lottie.getInt("w") / 2 * 2
+        assertEquals("h264,1000,$height", probe(video, "v", "stream=codec_name,width,height"))
+        assertEquals("audio", probe(video, "a", "stream=codec_type"))
+        val seconds = (lottie.getInt("op") - lottie.getInt("ip")) / lottie.getDouble("fr")
+        assertEquals(seconds, probe(video, "v", "stream=duration").toDouble(), 0.3)
+    }
+
+    private fun probe(file: File, streams: String, entries: String): String {
+        val process = ProcessBuilder("ffprobe", "-v", "error", "-select_streams", streams, "-show_entries", entries,
+            "-of", "csv=p=0", file.path).redirectErrorStream(true).start()
+        return process.inputStream.bufferedReader().readText().trim().also { assertEquals(it, 0, process.waitFor()) }
     }
 
     @Test
