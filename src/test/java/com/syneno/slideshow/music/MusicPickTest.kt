@@ -184,6 +184,14 @@ class MusicPickTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x + dx, y, 0))
     }
 
+    /** A finger press and release on v (the editor's scale-click views listen to touches). */
+    private fun tap(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle(600)
+    }
+
     // endregion
 
     @Test
@@ -335,6 +343,32 @@ class MusicPickTest {
         assertEquals(video, end - start)
         assertEquals(start, draft.start)
         assertEquals(end, draft.end)
+    }
+
+    @Test
+    fun doneAndBackCloseTheMusicPanelsAndKeepTheSong() {
+        val file = deviceSong("walk.mp3", "Morning Walk", "Ann", 15_000)
+        openEditor()
+        val library = openLibrary(openMusic())
+        row(library, "Morning Walk").performClick()
+        idle(600)
+        row(library, "Morning Walk").performClick()
+        idle(2500) // done takes taps 2 s after the song comes
+
+        // Done on the cut panel, then back on the MUSIC tool: each closes to the editor's tools.
+        tap(editor.cutMusicBinding.imgDoneMusic)
+        assertEquals(View.GONE, editor.cutMusicBinding.root.visibility)
+        assertEquals(View.VISIBLE, editor.binding.recycleMainEdit.visibility)
+        editor.binding.recycleMainEdit.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle(600)
+        assertEquals(View.VISIBLE, editor.musicBinding.root.visibility)
+        controller.get().onBackPressed()
+        idle(600)
+        assertEquals(View.GONE, editor.musicBinding.root.visibility)
+        assertEquals(View.VISIBLE, editor.binding.recycleMainEdit.visibility)
+        // No exit popup, and the song stays the slideshow's.
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertEquals(file.path, editor.mVideoMaker!!.getModelDraft().song!!.songData)
     }
 
     @Test

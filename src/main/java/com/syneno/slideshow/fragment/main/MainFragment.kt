@@ -1500,7 +1500,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
                 return true
             }
             VIEW_SHOW.VIEW_TIMER, VIEW_SHOW.VIEW_EFFECT, VIEW_SHOW.VIEW_TIME_POSITION, VIEW_SHOW.VIEW_FILTER, VIEW_SHOW.VIEW_RATIO, VIEW_SHOW.VIEW_TRANSITION,
-            VIEW_SHOW.VIEW_THEME, VIEW_SHOW.VIEW_ADD_TEXT, VIEW_SHOW.VIEW_EDIT_STICKER -> {
+            VIEW_SHOW.VIEW_THEME, VIEW_SHOW.VIEW_ADD_TEXT, VIEW_SHOW.VIEW_EDIT_STICKER, VIEW_SHOW.VIEW_ADD_MUSIC, VIEW_SHOW.VIEW_EDIT_MUSIC -> {
                 clickCancelEdit()
                 return true
             }
