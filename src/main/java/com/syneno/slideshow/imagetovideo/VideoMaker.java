@@ -94,7 +94,7 @@ public class VideoMaker {
     private LocalSong song;
     private int startAudio;
     private int endAudio;
-    private File inputAudio;
+    private String inputAudio;
     private boolean hasTrimAudio;
     private boolean hasLoopAudio;
     private OnFinishEncoderListener onFinishEncoderListener;
@@ -443,7 +443,7 @@ public class VideoMaker {
         this.song = song;
         startAudio = Math.max(0, start);
         endAudio = end;
-        inputAudio = song != null && song.getSongData() != null ? new File(song.getSongData()) : null;
+        inputAudio = song != null ? song.getSongData() : null;
     }
 
     /** A new part (seconds) of the same song, chosen on the cut view. */
@@ -453,7 +453,7 @@ public class VideoMaker {
     }
 
     public synchronized void addAudio(String path) {
-        inputAudio = path == null || path.isEmpty() ? null : new File(path);
+        inputAudio = path == null || path.isEmpty() ? null : path;
     }
 
     /** How the song goes into the export: cut to start..end, and repeated to the video's end. */
@@ -839,7 +839,7 @@ public class VideoMaker {
         folder.mkdirs();
         File output = new File(folder, "Video_" + TimeUtils.parseTimeStampToString(System.currentTimeMillis()) + ".mp4");
         List<String> args = new ArrayList<>(Arrays.asList("-y", "-f", "concat", "-safe", "0", "-i", list.getAbsolutePath()));
-        File audio;
+        String audio;
         int start;
         int end;
         synchronized (this) {
@@ -847,19 +847,19 @@ public class VideoMaker {
             start = startAudio;
             end = endAudio;
         }
-        boolean withAudio = isAudioVideo && audio != null && audio.isFile();
+        boolean withAudio = isAudioVideo && audio != null && (audio.contains("://") || new File(audio).isFile());
         if (withAudio) {
             if (hasTrimAudio && end > start) {
                 File trimmed = new File(work, "audio.m4a");
                 if (runFfmpeg("-y", "-ss", String.valueOf(start), "-t", String.valueOf(end - start),
-                        "-i", audio.getAbsolutePath(), "-vn", "-c:a", "aac", trimmed.getAbsolutePath())) {
-                    audio = trimmed;
+                        "-i", audio, "-vn", "-c:a", "aac", trimmed.getAbsolutePath())) {
+                    audio = trimmed.getAbsolutePath();
                 }
             }
             if (hasLoopAudio) {
                 args.addAll(Arrays.asList("-stream_loop", "-1"));
             }
-            args.addAll(Arrays.asList("-i", audio.getAbsolutePath(), "-map", "0:v:0", "-map", "1:a:0",
+            args.addAll(Arrays.asList("-i", audio, "-map", "0:v:0", "-map", "1:a:0",
                     "-c:a", "aac", "-af", String.format(Locale.US, "volume=%.2f", VOLUME)));
         }
         args.addAll(Arrays.asList("-c:v", "copy", "-t", String.format(Locale.US, "%.3f", total / (float) FPS),

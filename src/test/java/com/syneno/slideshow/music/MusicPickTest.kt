@@ -23,6 +23,7 @@ import com.syneno.slideshow.ads.Ads
 import com.syneno.slideshow.common.AppConst
 import com.syneno.slideshow.common.MyData
 import com.syneno.slideshow.fragment.MySupportFragment
+import com.syneno.slideshow.fragment.SaveFragment
 import com.syneno.slideshow.fragment.main.MainFragment
 import com.syneno.slideshow.fragment.music.MusicFragment
 import com.syneno.slideshow.test.MusicCutView
@@ -92,8 +93,8 @@ class MusicPickTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(what: String, seconds: Int = 10, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
         while (!cond()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
@@ -369,6 +370,31 @@ class MusicPickTest {
         // No exit popup, and the song stays the slideshow's.
         assertEquals(null, ShadowDialog.getLatestDialog())
         assertEquals(file.path, editor.mVideoMaker!!.getModelDraft().song!!.songData)
+    }
+
+    @Test
+    fun onlineSongUsedWithoutDownloadIsTheSoundOfTheExport() {
+        System.setProperty("robolectric.bindRealServices", "true")
+        shadowOf(app).grantPermissions(*AppConst.permissions)
+        try {
+            openEditor()
+            val online = rows(openMusic())
+            row(online, "calm_sine").performClick()
+            idle(600)
+            row(online, "calm_sine").performClick()
+            idle(1000)
+            assertFalse(File(AppConst.FOLDER_TEMP_MUSIC, "calm_sine.mp3").exists())
+
+            // Save -> 480: the render, then the result screen.
+            tap(editor.toolbarBinding.imgSaveNew)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn480).performClick()
+            waitFor("the exported video", 60) { controller.get().supportFragmentManager.fragments.last() is SaveFragment }
+            val video = File(AppConst.FOLDER_Video).listFiles { f -> f.name.endsWith(".mp4") }!!.single()
+            val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", video.path).start()
+            assertEquals(listOf("video", "audio"), probe.inputStream.bufferedReader().readLines())
+        } finally {
+            System.clearProperty("robolectric.bindRealServices")
+        }
     }
 
     @Test
