@@ -56,14 +56,15 @@ class MyTranController(
         setData(transition ?: VideoMaker.noneTransition())
         dataSource.add(VideoMaker.noneTransition())
         initRecycler()
-        transitionViewModel.listTransition.observe(viewLifecycleOwner) { list ->
+        // The transitions of every category fetched so far follow one "none" (each list's own is left out).
+        transitionViewModel.listTransition.observe(viewLifecycleOwner) { _ ->
             dataSource.clear()
-            if (list.none { it.type == Transition.NONE }) dataSource.add(VideoMaker.noneTransition())
-            dataSource.addAll(list)
+            dataSource.add(VideoMaker.noneTransition())
+            transitionViewModel.hashMapListTransition.values.forEach { list -> dataSource.addAll(list.filter { it.type != Transition.NONE }) }
             recycleTran.adapter?.notifyDataSetChanged()
         }
         transitionViewModel.getTransitionCategory { categories ->
-            categories.firstOrNull()?.id?.let { transitionViewModel.getTransition(it) }
+            categories.forEach { category -> category.id?.let { transitionViewModel.getTransition(it) } }
         }
     }
 

@@ -20,7 +20,6 @@ class GifTransitionViewModel(application: Application) : AndroidViewModel(applic
     val isFailedToLoad: MutableLiveData<Boolean> = MutableLiveData()
 
     internal val hashMapListTransition = hashMapOf<String, ArrayList<GifTransition>>()
-    private var currentId = ""
 
     fun getTransitionCategory(success: ((List<DataCategory>) -> Unit)? = null) {
         transitionUtils.getGifCategory {
@@ -37,7 +36,6 @@ class GifTransitionViewModel(application: Application) : AndroidViewModel(applic
      * A category already fetched is answered from the cache.
      */
     fun getTransition(parentId: String, success: (() -> Unit)? = null) {
-        currentId = parentId
         val cached = hashMapListTransition[parentId]
         if (cached != null) {
             listTransition.postValue(cached)
@@ -80,6 +78,6 @@ class GifTransitionViewModel(application: Application) : AndroidViewModel(applic
         val list = hashMapListTransition[parentId] ?: return
         val updated = ArrayList(list.map { if (it.id == gif.id) gif else it })
         hashMapListTransition[parentId] = updated
-        if (currentId == parentId) listTransition.postValue(updated)
+        listTransition.postValue(updated)
     }
 }

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.orhanobut.hawk.Hawk
 import com.syneno.slideshow.R
 import com.syneno.slideshow.common.MyData
@@ -136,8 +137,14 @@ class EditorToolsTest : EditorTestBase() {
         assertEquals(plain, centre(maker.getFrame(65)))
         openTool(editor, TRANSITION)
         val list = editor.transBinding.recycleTran
-        waitFor("the transitions of the server") { (list.adapter?.itemCount ?: 0) > 1 }
-        clickItem(list, 1)
+        waitFor("the transitions of the server") { (list.adapter?.itemCount ?: 0) == 4 }
+        // "zoom": the next photo shows through the middle from the transition's start
+        val zoom = (0 until 4).first {
+            list.scrollToPosition(it)
+            idle(100)
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txt_trans).text == "zoom"
+        }
+        clickItem(list, zoom)
         waitFor("the download") { maker.currentTransition?.localFile == true }
         tap(editor.binding.imgModuleDone)
         val transition = maker.currentTransition!!

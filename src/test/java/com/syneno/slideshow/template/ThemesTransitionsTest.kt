@@ -1,6 +1,8 @@
 package com.syneno.slideshow.template
 
+import android.view.View
 import com.orhanobut.hawk.Hawk
+import com.syneno.slideshow.R
 import com.syneno.slideshow.common.AppConst
 import com.syneno.slideshow.fragment.MySupportFragment
 import com.syneno.slideshow.fragment.main.MainFragment
@@ -66,10 +68,9 @@ class ThemesTransitionsTest {
             assertEquals(listOf("none") + files("themes/$category", "zip"), cached.map { it.name })
         }
 
-        row(editor.binding.recycleMainEdit, 0).itemView.performClick() // "transitions"
+        row(editor.binding.recycleMainEdit, 0).itemView.performClick() // "transitions": those of every category
         val transitions = editor.transBinding.recycleTran
-        val first = editor.transitionViewModel.listTransitionCategory.value!!.first()
-        val gifs = files("transitions/${first.name}", "gif")
+        val gifs = Online.folders("transitions").flatMap { files("transitions/$it", "gif") }.sorted()
         waitUntil("the transitions") { transitions.adapter!!.itemCount == 1 + gifs.size }
         assertEquals(listOf("none") + gifs, rowNames(transitions).let { listOf(it[0]) + it.drop(1).sorted() })
     }
@@ -101,10 +102,13 @@ class ThemesTransitionsTest {
         val transitions = editor.transBinding.recycleTran
         waitUntil("the transitions") { transitions.adapter!!.itemCount > 1 }
         idle(1) // past the list's tap debounce
-        row(transitions, 1).itemView.performClick()
-        waitUntil("the transition applied") { editor.mVideoMaker?.currentTransition?.localFile == true }
-        val applied = editor.mVideoMaker!!.currentTransition
+        // One of the category fetched first: its row, too, shows the download done.
         val category = editor.transitionViewModel.listTransitionCategory.value!!.first().name
+        val tapped = rowNames(transitions).indexOf(files("transitions/$category", "gif").first())
+        row(transitions, tapped).itemView.performClick()
+        waitUntil("the transition applied") { editor.mVideoMaker?.currentTransition?.localFile == true }
+        assertEquals(View.GONE, row(transitions, tapped).itemView.findViewById<View>(R.id.img_download).visibility)
+        val applied = editor.mVideoMaker!!.currentTransition
         assertEquals(File(AppConst.FOLDER_JSON, applied.displayName + ".gif").path, File(applied.path).path)
         assertArrayEquals(File(Online.data, "transitions/$category/${applied.displayName}.gif").readBytes(), File(applied.path).readBytes())
     }
