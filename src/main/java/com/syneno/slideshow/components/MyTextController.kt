@@ -26,7 +26,7 @@ import com.syneno.slideshow.imagetovideo.VideoMaker
 /**
  * The slideshow's texts. The list panel adds (keyboard dialog), opens and deletes texts; apply
  * keeps the list, cancel restores the one applied before. The detail panel edits one text
- * (words, font, colour, alignment, start time) on the draw view, where it can also be moved;
+ * (words, font, colour, caps, alignment, start time) on the draw view, where it can also be moved;
  * apply keeps the changes, cancel restores the text (or drops a new one).
  */
 class MyTextController(
@@ -135,6 +135,11 @@ class MyTextController(
             imgAlignCenter.setOnClickListener { setAlign(0) }
             imgAlignLeft.setOnClickListener { setAlign(1) }
             imgAlignRight.setOnClickListener { setAlign(2) }
+            imageCapsNormal.setOnClickListener { setWords { it.lowercase().capitalize() } }
+            imageTextAllCaps.setOnClickListener { setWords { it.uppercase() } }
+            imageTextAllLowCaps.setOnClickListener { setWords { it.lowercase() } }
+            // DecorText is drawn as one line with no spacing of its own: the spacing rows are hidden.
+            listOf(btnPaddingWidth, btnPaddingHeight, seekbarLetterSpacing, seekbarLineSpacing).forEach { it.visibility = View.GONE }
         }
         textEditBinding.tabsTimer.seekbarTimer.setOnRangeChangedListener(object : OnRangeChangedListener {
             override fun onRangeChanged(view: RangeSeekBar, leftValue: Float, rightValue: Float, isFromUser: Boolean) {
@@ -180,6 +185,13 @@ class MyTextController(
     private fun setAlign(align: Int) {
         editing?.let {
             it.align = align
+            render(it)
+        }
+    }
+
+    private fun setWords(change: (String) -> String) {
+        editing?.let {
+            it.text = change(it.text)
             render(it)
         }
     }

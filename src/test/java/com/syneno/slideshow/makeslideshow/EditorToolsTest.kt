@@ -102,12 +102,18 @@ class EditorToolsTest : EditorTestBase() {
         editor.textEditBinding.primarys.font.performClick()
         idle(300)
         clickItem(editor.textEditBinding.tabFonts.rvFont, 1)
+        // The style tab's caps turn the words to capitals; its spacing rows, which the text can't carry, are hidden
+        editor.textEditBinding.primarys.style.performClick()
+        val styles = editor.textEditBinding.tabStyles
+        assertEquals(View.GONE, styles.seekbarLetterSpacing.visibility)
+        assertEquals(View.GONE, styles.seekbarLineSpacing.visibility)
+        styles.imageTextAllCaps.performClick()
         tap(editor.binding.imgModuleDone)
         // Back in the list of texts, which now holds it
         assertEquals(1, editor.textBinding.rcvText.adapter!!.itemCount)
         tap(editor.binding.imgModuleDone)
         val text = editor.mVideoMaker!!.decors.filterIsInstance<DecorText>().single()
-        assertEquals("Hello", text.text)
+        assertEquals("HELLO", text.text)
         assertTrue(text.pathFont!!.endsWith(".ttf"))
         assertNotNull(text.bitmap)
         assertEquals(9f, text.endTime, 0f)
