@@ -292,8 +292,15 @@ class EditPhotoTest {
         assertEquals(1f, text.letterSpacing)
         assertEquals("Hello", text.text.toString())
 
-        // The saved layer keeps the views.
-        runBlocking { editor.emojiTextModule.getBitmap() }
+        // The check mark closes the text panel back to the tools, the text kept; Save writes it.
+        editor.binding.imgModuleDone.performClick()
+        idle(300)
+        assertEquals(View.GONE, panel.root.visibility)
+        assertEquals(View.VISIBLE, editor.binding.bottomPrimary.visibility)
+        assertFalse(editor.isFinishing)
+        editor.binding.toolbar.btnSave.performClick()
+        waitUntil("the editor to finish") { editor.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         assertEquals(listOf("Hello"), viewsOf(layer).filterIsInstance<TextView>().map { it.text.toString() })
     }
 

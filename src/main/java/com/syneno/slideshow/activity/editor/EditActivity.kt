@@ -432,7 +432,7 @@ class EditActivity : Hilt_EditActivity(),
                 textPanel = binding.bottomText,
                 photoEditorView = binding.layerEmojiText,
                 actionBeforeShowModule = this@EditActivity::showModuleText,
-                onSelectText = { afterDoneTool() },
+                onSelectText = SetTextPrimaryAction(this@EditActivity),
                 initSize = Size(bitmap.width, bitmap.height),
                 afterDoneEdit = afterDoneTool
             )
