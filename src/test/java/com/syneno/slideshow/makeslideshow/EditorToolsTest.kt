@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.orhanobut.hawk.Hawk
 import com.syneno.slideshow.R
 import com.syneno.slideshow.common.MyData
@@ -101,12 +102,18 @@ class EditorToolsTest : EditorTestBase() {
         editor.textEditBinding.primarys.font.performClick()
         idle(300)
         clickItem(editor.textEditBinding.tabFonts.rvFont, 1)
+        // The style tab's caps turn the words to capitals; its spacing rows, which the text can't carry, are hidden
+        editor.textEditBinding.primarys.style.performClick()
+        val styles = editor.textEditBinding.tabStyles
+        assertEquals(View.GONE, styles.seekbarLetterSpacing.visibility)
+        assertEquals(View.GONE, styles.seekbarLineSpacing.visibility)
+        styles.imageTextAllCaps.performClick()
         tap(editor.binding.imgModuleDone)
         // Back in the list of texts, which now holds it
         assertEquals(1, editor.textBinding.rcvText.adapter!!.itemCount)
         tap(editor.binding.imgModuleDone)
         val text = editor.mVideoMaker!!.decors.filterIsInstance<DecorText>().single()
-        assertEquals("Hello", text.text)
+        assertEquals("HELLO", text.text)
         assertTrue(text.pathFont!!.endsWith(".ttf"))
         assertNotNull(text.bitmap)
         assertEquals(9f, text.endTime, 0f)
@@ -136,8 +143,14 @@ class EditorToolsTest : EditorTestBase() {
         assertEquals(plain, centre(maker.getFrame(65)))
         openTool(editor, TRANSITION)
         val list = editor.transBinding.recycleTran
-        waitFor("the transitions of the server") { (list.adapter?.itemCount ?: 0) > 1 }
-        clickItem(list, 1)
+        waitFor("the transitions of the server") { (list.adapter?.itemCount ?: 0) == 4 }
+        // "zoom": the next photo shows through the middle from the transition's start
+        val zoom = (0 until 4).first {
+            list.scrollToPosition(it)
+            idle(100)
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txt_trans).text == "zoom"
+        }
+        clickItem(list, zoom)
         waitFor("the download") { maker.currentTransition?.localFile == true }
         tap(editor.binding.imgModuleDone)
         val transition = maker.currentTransition!!

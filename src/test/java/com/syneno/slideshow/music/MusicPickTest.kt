@@ -23,6 +23,7 @@ import com.syneno.slideshow.ads.Ads
 import com.syneno.slideshow.common.AppConst
 import com.syneno.slideshow.common.MyData
 import com.syneno.slideshow.fragment.MySupportFragment
+import com.syneno.slideshow.fragment.SaveFragment
 import com.syneno.slideshow.fragment.main.MainFragment
 import com.syneno.slideshow.fragment.music.MusicFragment
 import com.syneno.slideshow.test.MusicCutView
@@ -92,8 +93,8 @@ class MusicPickTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(what: String, seconds: Int = 10, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
         while (!cond()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
@@ -182,6 +183,14 @@ class MusicPickTest {
         // Held still before the release: a drag, not a fling.
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 790, MotionEvent.ACTION_MOVE, x + dx, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x + dx, y, 0))
+    }
+
+    /** A finger press and release on v (the editor's scale-click views listen to touches). */
+    private fun tap(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle(600)
     }
 
     // endregion
@@ -335,6 +344,57 @@ class MusicPickTest {
         assertEquals(video, end - start)
         assertEquals(start, draft.start)
         assertEquals(end, draft.end)
+    }
+
+    @Test
+    fun doneAndBackCloseTheMusicPanelsAndKeepTheSong() {
+        val file = deviceSong("walk.mp3", "Morning Walk", "Ann", 15_000)
+        openEditor()
+        val library = openLibrary(openMusic())
+        row(library, "Morning Walk").performClick()
+        idle(600)
+        row(library, "Morning Walk").performClick()
+        idle(2500) // done takes taps 2 s after the song comes
+
+        // Done on the cut panel, then back on the MUSIC tool: each closes to the editor's tools.
+        tap(editor.cutMusicBinding.imgDoneMusic)
+        assertEquals(View.GONE, editor.cutMusicBinding.root.visibility)
+        assertEquals(View.VISIBLE, editor.binding.recycleMainEdit.visibility)
+        editor.binding.recycleMainEdit.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle(600)
+        assertEquals(View.VISIBLE, editor.musicBinding.root.visibility)
+        controller.get().onBackPressed()
+        idle(600)
+        assertEquals(View.GONE, editor.musicBinding.root.visibility)
+        assertEquals(View.VISIBLE, editor.binding.recycleMainEdit.visibility)
+        // No exit popup, and the song stays the slideshow's.
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertEquals(file.path, editor.mVideoMaker!!.getModelDraft().song!!.songData)
+    }
+
+    @Test
+    fun onlineSongUsedWithoutDownloadIsTheSoundOfTheExport() {
+        System.setProperty("robolectric.bindRealServices", "true")
+        shadowOf(app).grantPermissions(*AppConst.permissions)
+        try {
+            openEditor()
+            val online = rows(openMusic())
+            row(online, "calm_sine").performClick()
+            idle(600)
+            row(online, "calm_sine").performClick()
+            idle(1000)
+            assertFalse(File(AppConst.FOLDER_TEMP_MUSIC, "calm_sine.mp3").exists())
+
+            // Save -> 480: the render, then the result screen.
+            tap(editor.toolbarBinding.imgSaveNew)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn480).performClick()
+            waitFor("the exported video", 60) { controller.get().supportFragmentManager.fragments.last() is SaveFragment }
+            val video = File(AppConst.FOLDER_Video).listFiles { f -> f.name.endsWith(".mp4") }!!.single()
+            val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", video.path).start()
+            assertEquals(listOf("video", "audio"), probe.inputStream.bufferedReader().readLines())
+        } finally {
+            System.clearProperty("robolectric.bindRealServices")
+        }
     }
 
     @Test
