@@ -512,11 +512,12 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.ivMyProject.setImageResource(R.drawable.ic_my_project_unchoose)
         binding.tvMyProject.setTextColor(Color.parseColor("#94989F"))
 
-        // The first selection only adds the fragment and does not hide the other tab. Later
-        // selections show this one and hide the other.
+        // The first selection adds the fragment, later ones show it; either way the other tab
+        // is hidden.
         if (!isAddExplore) {
             isAddExplore = true
             addFragment(exploreFragment)
+            hideFragment(myProjectFragment)
         } else {
             showFragment(exploreFragment)
             hideFragment(myProjectFragment)
@@ -535,6 +536,7 @@ class HomeFragment : Hilt_HomeFragment() {
         if (!isAddMyProject) {
             isAddMyProject = true
             addFragment(myProjectFragment)
+            hideFragment(exploreFragment)
         } else {
             showFragment(myProjectFragment)
             hideFragment(exploreFragment)
