@@ -27,15 +27,16 @@ fun MainFragment.showModuleEdit() {
     binding.recycleMainEdit.gone()
     animationShowFromBottom(binding.toolbarModule)
     // The title comes from currentViewShow, so every caller sets that field before calling this; a
-    // view with no case here (such as VIEW_FILTER or VIEW_LIST_IMAGE) gets an empty title.
+    // view with no case here gets an empty title.
     binding.tvModuleTitle.text = when(currentViewShow) {
         VIEW_SHOW.VIEW_TRANSITION -> getString(R.string.transitions)
         VIEW_SHOW.VIEW_ADD_MUSIC -> getString(R.string.music)
         VIEW_SHOW.VIEW_EDIT_MUSIC -> getString(R.string.music)
         VIEW_SHOW.VIEW_TIMER -> getString(R.string.time)
-        VIEW_SHOW.VIEW_TIME_POSITION -> getString(R.string.position)
+        VIEW_SHOW.VIEW_TIME_POSITION, VIEW_SHOW.VIEW_LIST_IMAGE -> getString(R.string.position)
         VIEW_SHOW.VIEW_RATIO -> getString(R.string.ratio)
         VIEW_SHOW.VIEW_EFFECT -> getString(R.string.effect)
+        VIEW_SHOW.VIEW_FILTER -> getString(R.string.filter)
         VIEW_SHOW.VIEW_ADD_TEXT, VIEW_SHOW.VIEW_EDIT_TEXT -> getString(R.string.text)
         else -> ""
     }
