@@ -56,7 +56,7 @@ class PickerScreensTest : EditorTestBase() {
         val picker = openPicker()
         val view = picker.requireView()
         listOf(R.id.toolbar_back, R.id.constraintLayout2, R.id.img_done).forEach { tapped(view.findViewById(it)) }
-        assertEquals(app.getString(R.string.start), view.findViewById<TextView>(R.id.img_done).text.toString())
+        assertEquals(app.getString(R.string.start_slideshow), view.findViewById<TextView>(R.id.img_done).text.toString())
         tapped(row(grid(picker), 2))
         listOf(R.id.layout_background_forder, R.id.layout_photo_choose, R.id.clDownload, R.id.imgDoneChangeImage)
             .forEach { assertFalse(it.toString(), view.findViewById<View>(it).isShown) }
