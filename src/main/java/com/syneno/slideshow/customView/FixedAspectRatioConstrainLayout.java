@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * A ConstraintLayout whose height always follows its width (square), e.g. one cell of a grid.
+ * A ConstraintLayout whose height follows its width (square), e.g. one cell of a grid, unless its
+ * height is given exactly (e.g. a list row of fixed height).
  */
 public class FixedAspectRatioConstrainLayout extends ConstraintLayout {
     /** height / width. */
@@ -28,7 +29,8 @@ public class FixedAspectRatioConstrainLayout extends ConstraintLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        int height = Math.round(width * ASPECT_RATIO);
+        int height = View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY
+                ? View.MeasureSpec.getSize(heightMeasureSpec) : Math.round(width * ASPECT_RATIO);
         super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     }
 }
