@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import stubs.server.ContentServer
@@ -62,6 +63,7 @@ class ExploreTemplateTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: Home's tab area holds a template card
     fun exploreTemplateOpensThePhotoPickerForItsPhotoCount() {
         val category = folders("templates").first()
         val name = folders("templates/$category").first()
