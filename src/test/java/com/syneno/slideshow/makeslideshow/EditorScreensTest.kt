@@ -1,7 +1,6 @@
 package com.syneno.slideshow.makeslideshow
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syneno.slideshow.R
@@ -131,12 +130,7 @@ class EditorScreensTest : EditorTestBase() {
         }
 
         // A new text opens the text detail panel: its buttons and a font
-        openTool(editor, TEXT)
-        editor.textBinding.btnAdd.performClick()
-        idle(300)
-        val input = ShadowDialog.getLatestDialog()
-        input.findViewById<EditText>(R.id.content).setText("Hello")
-        input.findViewById<View>(R.id.btn_ok).performClick()
+        addText(editor, "Hello")
         idle(600)
         layOut(root)
         assertOnlyOpen("text detail")

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.syneno.slideshow.R
 import com.syneno.slideshow.activity.MainActivity
@@ -20,6 +21,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ContentServer
 
 /**
@@ -150,6 +152,16 @@ abstract class EditorTestBase {
     /** Taps a tool of the editor's bottom bar. */
     protected fun openTool(editor: MainFragment, position: Int) =
         clickItem(editor.binding.recycleMainEdit, position)
+
+    /** Text tool -> add: the words typed in the keyboard dialog and confirmed. */
+    protected fun addText(editor: MainFragment, words: String) {
+        openTool(editor, TEXT)
+        editor.textBinding.btnAdd.performClick()
+        idle(300)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.content).setText(words)
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+    }
 
     protected fun centre(bitmap: android.graphics.Bitmap) = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
 

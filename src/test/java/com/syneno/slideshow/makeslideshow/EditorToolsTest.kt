@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.orhanobut.hawk.Hawk
 import com.syneno.slideshow.R
@@ -91,12 +90,7 @@ class EditorToolsTest : EditorTestBase() {
     @Test
     fun textToolAddsATextWithAFontToTheSlideshow() {
         val editor = openEditor()
-        openTool(editor, TEXT)
-        editor.textBinding.btnAdd.performClick()
-        idle(300)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.content).setText("Hello")
-        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        addText(editor, "Hello")
         idle(300)
         // The new text opens in the detail panel: pick the second font of the assets
         editor.textEditBinding.primarys.font.performClick()

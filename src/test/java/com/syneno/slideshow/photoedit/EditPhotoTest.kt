@@ -54,6 +54,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** Runs the main looper for ms, in steps, while background threads work for real. */
+internal fun idle(ms: Long) {
+    var t = 0L
+    while (t < ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        Thread.sleep(5)
+        t += 50
+    }
+}
+
+/**
+ * Robolectric lists a folder of the APK's assets with the files of its subfolders ("badges/a.png")
+ * instead of the subfolders themselves, as a device does; the packs are handed to AssetsHelper as a
+ * device lists them.
+ */
+internal fun handStickerPacksToAssetsHelper() {
+    val app = RuntimeEnvironment.getApplication()
+    val packs = app.assets.list("sticker")!!.map { it.substringBefore('/') }.distinct()
+        .associateWith { pack -> app.assets.list("sticker/$pack")!!.map { "file:///android_asset/sticker/$pack/$it" } }
+    AssetsHelper::class.java.getDeclaredField("stickerMap").apply { isAccessible = true }.set(null, packs)
+}
+
 /** MediaStore images as the app uses them: the photo rows it lists, and the rows ImageSaver inserts. */
 class MediaStoreImages : ContentProvider() {
     val files = mutableListOf<File>()
@@ -114,21 +136,7 @@ class EditPhotoTest {
         val image = java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB)
         for (x in 0 until 60) for (y in 0 until 40) image.setRGB(x, y, pixelOf(x, y))
         javax.imageio.ImageIO.write(image, "png", photo)
-        // Robolectric lists a folder of the APK's assets with the files of its subfolders
-        // ("badges/a.png") instead of the subfolders themselves, as a device does; the packs are
-        // handed to AssetsHelper as a device lists them.
-        val packs = app.assets.list("sticker")!!.map { it.substringBefore('/') }.distinct()
-            .associateWith { pack -> app.assets.list("sticker/$pack")!!.map { "file:///android_asset/sticker/$pack/$it" } }
-        AssetsHelper::class.java.getDeclaredField("stickerMap").apply { isAccessible = true }.set(null, packs)
-    }
-
-    private fun idle(ms: Long) {
-        var t = 0L
-        while (t < ms) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-            t += 50
-        }
+        handStickerPacksToAssetsHelper()
     }
 
     /** Runs the main looper until condition holds (background threads work for real meanwhile). */

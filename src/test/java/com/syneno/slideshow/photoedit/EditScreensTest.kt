@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -19,13 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syneno.slideshow.R
 import com.syneno.slideshow.activity.MainActivity
 import com.syneno.slideshow.activity.PremiumActivity
-import com.syneno.slideshow.activity.editor.AssetsHelper
 import com.syneno.slideshow.activity.editor.EditActivity
 import com.syneno.slideshow.fragment.StickerFragment
 import com.syneno.slideshow.fragment.introduce.IntroduceFeatureFragment
 import com.syneno.slideshow.models.CategoryModel
 import java.io.File
-import java.util.concurrent.TimeUnit
 import me.yokeyword.fragmentation.SupportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -44,15 +41,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class EditScreensTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun idle(ms: Long) {
-        var t = 0L
-        while (t < ms) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-            t += 50
-        }
-    }
 
     private fun viewsOf(v: View): List<View> =
         if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { viewsOf(v.getChildAt(it)) } else listOf(v)
@@ -85,10 +73,7 @@ class EditScreensTest {
         val photo = File(Environment.getExternalStorageDirectory(), "DCIM/Camera/photo.png")
         photo.parentFile!!.mkdirs()
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo)
-        // The sticker packs as a device lists them (see EditPhotoTest).
-        val packs = app.assets.list("sticker")!!.map { it.substringBefore('/') }.distinct()
-            .associateWith { pack -> app.assets.list("sticker/$pack")!!.map { "file:///android_asset/sticker/$pack/$it" } }
-        AssetsHelper::class.java.getDeclaredField("stickerMap").apply { isAccessible = true }.set(null, packs)
+        handStickerPacksToAssetsHelper()
         val editor = Robolectric.buildActivity(EditActivity::class.java, Intent(app, EditActivity::class.java).setData(Uri.fromFile(photo))).setup().get()
         val end = System.currentTimeMillis() + 20_000
         while (editor.binding.bottomPrimary.visibility != View.VISIBLE || editor.filterModule.binding.filters.adapter == null) {
