@@ -1,17 +1,23 @@
 package com.syneno.slideshow.makeslideshow
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syneno.slideshow.R
+import com.syneno.slideshow.common.MyData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The editor as a user sees it at 720x1280: opened from Home -> Create -> pick -> Start, it shows
@@ -112,7 +118,13 @@ class EditorScreensTest : EditorTestBase() {
                     assertOnScreen("a transition", item(list, 1))
                 }
                 "music" -> assertOnScreen("add music", editor.musicBinding.btnAddMusic)
-                "effect" -> assertOnScreen("an effect", item(editor.effectNewBinding.recycleTran, 0))
+                "effect" -> {
+                    val list = editor.effectNewBinding.recycleTran
+                    waitFor("the effects of the server") { (list.adapter?.itemCount ?: 0) > 1 }
+                    assertOnScreen("an effect", item(list, 0))
+                    // Not downloaded yet: its download mark shows
+                    assertOnScreen("download mark", item(list, 1).findViewById(R.id.img_download), 40)
+                }
                 "filter" -> assertOnScreen("a filter", item(editor.filterNewBinding.recycleTran, 4))
                 "time" -> assertOnScreen("seconds bar", editor.adjustTimeBinding.indicator)
                 "text" -> assertOnScreen("add text", editor.textBinding.btnAdd)
@@ -129,6 +141,37 @@ class EditorScreensTest : EditorTestBase() {
             assertOnScreen("tool bar", b.recycleMainEdit)
         }
 
+        // A song from the music screen: the cut panel opens in the music panel's place, so one header shows
+        // and the preview keeps its size
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(15_000, 0) }
+        MyData.currentMusicPlaying = null
+        openTool(editor, 1)
+        layOut(root)
+        val previewHeight = preview.height
+        tap(editor.musicBinding.btnAddMusic)
+        idle(6000)
+        val songs = activity.supportFragmentManager.fragments.last().childFragmentManager.fragments.last()
+            .requireView().findViewById<RecyclerView>(R.id.rv_music_online)
+        waitFor("the online songs") { (songs.adapter?.itemCount ?: 0) > 0 }
+        repeat(2) {
+            item(songs, 0).performClick()
+            idle(600)
+        }
+        idle(2500)
+        layOut(root)
+        val cut = editor.cutMusicBinding
+        assertOnScreen("cut panel", cut.root)
+        assertOnScreen("cut back", cut.imgBackMusic)
+        assertOnScreen("cut done", cut.imgDoneMusic)
+        assertTrue("module bar not covered", top(cut.root) <= top(b.toolbarModule))
+        assertEquals(top(editor.musicBinding.root) + editor.musicBinding.root.height, top(cut.root) + cut.root.height)
+        assertEquals(previewHeight, preview.height)
+        tap(b.layoutTutorial.root)
+        tap(cut.imgDoneMusic)
+
         // A new text opens the text detail panel: its buttons and a font
         addText(editor, "Hello")
         idle(600)
@@ -141,6 +184,12 @@ class EditorScreensTest : EditorTestBase() {
         assertOnScreen("a colour", item(editor.textEditBinding.tabColors.colors, 0))
         tap(editor.textEditBinding.primarys.font)
         assertOnScreen("a font", item(editor.textEditBinding.tabFonts.rvFont, 1))
+        // The style tab fits: the cases and alignments with their words inside the tab
+        tap(editor.textEditBinding.primarys.style)
+        layOut(root)
+        val styles = editor.textEditBinding.tabStyles
+        assertOnScreen("align right", styles.imgAlignRight)
+        assertTrue(top(styles.layoutAlign) + styles.layoutAlign.height <= top(styles.root) + styles.root.height)
         tap(b.imgModuleDone)
         tap(b.imgModuleDone)
 
