@@ -48,6 +48,21 @@ class HomeScreensTest {
     private fun noDialogShown() = ShadowDialog.getShownDialogs().none { it.isShowing }
 
     @Test
+    fun homeWithNoVideosShowsRecentVideosBelowItsButtons() {
+        val main = Screens.startHome()
+        waitUntil("the empty list") { main.view(R.id.tv_no_video).isShown }
+        val heading = main.view(R.id.tv_last_project)
+        assertTappable(main.window.decorView, main.view(R.id.btn_edit), main.view(R.id.btn_template))
+        fun topOf(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue("the heading shows", heading.isShown && heading.width > 0 && heading.height > 0)
+        for (button in listOf(main.view(R.id.btn_edit), main.view(R.id.btn_template))) {
+            assertTrue("the heading's top ${topOf(heading)} lies above the button's bottom ${topOf(button) + button.height}",
+                topOf(heading) >= topOf(button) + button.height)
+        }
+        assertFalse(main.view(R.id.btn_see_all).isShown)
+    }
+
+    @Test
     fun eachScreenShowsItsControlsInsideTheWindow() {
         Screens.grantMedia()
         val video = Screens.makeVideo("a.mp4", 1)

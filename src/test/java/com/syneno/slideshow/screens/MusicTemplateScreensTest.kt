@@ -218,6 +218,7 @@ class MusicTemplateScreensTest {
         val sound = (top(main) as ChangeSoundFragment).binding
         waitUntil("the server's songs") { (sound.rvListLibrary.adapter?.itemCount ?: 0) > 0 }
         assertTappable(window, sound.ivClose, "the sound screen's close")
+        assertTappable(window, sound.ivDone, "the sound screen's done")
         assertTappable(window, sound.lnLibrary, "the library tab")
         assertTappable(window, sound.lnDevice, "the device tab")
         assertFalse(sound.rvListDevice.isShown)
