@@ -149,6 +149,9 @@ class EditScreensTest {
         assertTappable(root, bar.keyboard, bar.font, bar.color, bar.style, bar.done)
         // Five buttons, five different icons.
         assertEquals(5, listOf(bar.keyboard, bar.font, bar.color, bar.style, bar.done).map { shadowOf(it.drawable).createdFromResId }.distinct().size)
+        // The code tints each tab's box for its own state (open or not): boxes sharing one drawable state would
+        // all take the last tint, and an icon would then be as grey as its box.
+        assertEquals(3, listOf(bar.font, bar.color, bar.style).map { it.background.constantState }.distinct().size)
         bar.style.performClick()
         idle(300)
         assertTappable(root, style.imageCapsNormal, style.imageTextAllCaps, style.imageTextAllLowCaps,
@@ -158,6 +161,27 @@ class EditScreensTest {
             val siblings = (slider.parent as ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) } }
             assertEquals(app.getString(name), (siblings[siblings.indexOf(slider) - 1] as TextView).text.toString())
         }
+    }
+
+    @Test
+    fun tappingTheWordSaveSaves() {
+        val editor = openEditor()
+        val root = editor.window.decorView
+        val word = viewsOf(editor.binding.toolbar.root).filterIsInstance<TextView>().single { it.text == app.getString(R.string.save) }
+        assertTappable(root, word)
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        // On the letters themselves.
+        val x = at[0] + word.totalPaddingLeft + word.paint.measureText(word.text.toString()) / 2f
+        val y = at[1] + word.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0))
+        val end = System.currentTimeMillis() + 20_000
+        while (!editor.isFinishing) {
+            assertTrue("tapping the word Save did not save", System.currentTimeMillis() < end)
+            idle(50)
+        }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(editor).resultCode)
     }
 
     // Opened as their tests in screens/ open them.
