@@ -203,15 +203,15 @@ class EmojiTextModule(
 
         textPanel.primarys.font.apply {
             setColorFilter(if (position == 0) active else inactive)
-            background.setTint(if (position == 0) inactive else Color.TRANSPARENT)
+            background.mutate().setTint(if (position == 0) inactive else Color.TRANSPARENT)
         }
         textPanel.primarys.color.apply {
             setColorFilter(if (position == 1) active else inactive)
-            background.setTint(if (position == 1) inactive else Color.TRANSPARENT)
+            background.mutate().setTint(if (position == 1) inactive else Color.TRANSPARENT)
         }
         textPanel.primarys.style.apply {
             setColorFilter(if (position == 2) active else inactive)
-            background.setTint(if (position == 2) inactive else Color.TRANSPARENT)
+            background.mutate().setTint(if (position == 2) inactive else Color.TRANSPARENT)
         }
     }
 
