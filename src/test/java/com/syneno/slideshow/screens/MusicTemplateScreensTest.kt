@@ -96,6 +96,13 @@ class MusicTemplateScreensTest {
         return android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
+    /** The word on an icon button: whole, inside the button's box, so a tap on it reaches the button. */
+    private fun assertWordOn(button: View, word: android.widget.TextView, text: Int) {
+        assertEquals(app.getString(text), word.text.toString())
+        assertTrue("the word ${word.text} is cut", word.isShown && word.paint.measureText(word.text.toString()) <= word.width)
+        assertTrue("the word ${word.text} lies outside its button", rect(button).contains(rect(word)))
+    }
+
     private fun dialogWindow(): View = (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
 
     @Test
@@ -147,9 +154,15 @@ class MusicTemplateScreensTest {
         // The download's progress shows only once a download runs.
         assertFalse(row.findViewById<View>(R.id.svDown).isShown)
 
+        // A song not yet saved has no favourite mark, and so no word for it.
+        assertFalse(row.findViewById<View>(R.id.btn_item_music_favourite).isShown)
+        assertEquals(0, row.findViewById<View>(R.id.tv_item_music_favourite).width)
+
         tap(window, b.btnMusicLibrary, "the Library tab")
         waitUntil("the library") { list().findViewById<View>(R.id.progressbar_music).visibility == View.GONE }
         val mine = Online.row(list().findViewById(R.id.rv_music_online), 0).itemView
+        assertTappable(window, mine.findViewById(R.id.btn_item_music_favourite), "a device song's favourite")
+        assertWordOn(mine.findViewById(R.id.btn_item_music_favourite), mine.findViewById(R.id.tv_item_music_favourite), R.string.favourite)
         tap(window, mine.findViewById(R.id.btn_item_music_see_more), "a device song's see more")
         val close = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_song_close)
         assertTappable(dialogWindow(), close, "the song details' close")
@@ -195,6 +208,8 @@ class MusicTemplateScreensTest {
         assertTappable(window, e.ivBack, "the editor's back")
         assertTappable(window, e.lottieView, "the template's preview", 200)
         assertTappable(window, e.btnPlay, "play")
+        val playWord = e.root.findViewById<android.widget.TextView>(R.id.tvPlayWord)
+        assertWordOn(e.btnPlay, playWord, R.string.preview)
         assertTappable(window, e.ivVideo, "the photos tab")
         assertTappable(window, e.rcvImageTemplate, "the photo strip")
         assertFalse(e.lnSoundControl.isShown)
@@ -229,6 +244,9 @@ class MusicTemplateScreensTest {
         // The song comes back to the editor in its cut panel.
         waitUntil("the cut panel") { top(main) is EditTemplateFragment && e.clCutSound.visibility == View.VISIBLE }
         assertTappable(window, e.ivPlaySound, "the cut's play")
+        assertWordOn(e.ivPlaySound, e.root.findViewById(R.id.tvPlaySoundWord), R.string.listen)
+        // The preview's play is hidden under the cut panel, and its word with it.
+        assertEquals(0, playWord.width)
         assertTappable(window, e.waveView, "the cut's range")
         assertTappable(window, e.ivClose, "the cut's close")
         assertTappable(window, e.ivDone, "the cut's done")
