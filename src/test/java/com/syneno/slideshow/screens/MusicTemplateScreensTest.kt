@@ -166,6 +166,7 @@ class MusicTemplateScreensTest {
         tap(window, mine.findViewById(R.id.btn_item_music_see_more), "a device song's see more")
         val close = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_song_close)
         assertTappable(dialogWindow(), close, "the song details' close")
+        assertWordOn(close, ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_song_close), R.string.close)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_detail_song_time).isShown)
     }
 
@@ -250,5 +251,7 @@ class MusicTemplateScreensTest {
         assertTappable(window, e.waveView, "the cut's range")
         assertTappable(window, e.ivClose, "the cut's close")
         assertTappable(window, e.ivDone, "the cut's done")
+        assertWordOn(e.ivClose, e.root.findViewById(R.id.tvCloseWord), R.string.close)
+        assertWordOn(e.ivDone, e.root.findViewById(R.id.tvDoneWord), R.string.done)
     }
 }
