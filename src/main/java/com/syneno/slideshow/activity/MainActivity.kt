@@ -57,7 +57,7 @@ class MainActivity() : Hilt_MainActivity() {
     }
 
     setContentView(R.layout.activity_main)
-    context = this
+    context = applicationContext
     initCampaign()
     init()
     if (prefUtil.isSkipLanguageSplash) {
