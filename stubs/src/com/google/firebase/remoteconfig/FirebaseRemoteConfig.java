@@ -53,6 +53,11 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** Activates the last fetched values; nothing is ever fetched, so nothing changes (false). */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
     public synchronized String getString(String key) {
         String value = activated.get(key);
         return value != null ? value : DEFAULT_VALUE_FOR_STRING;

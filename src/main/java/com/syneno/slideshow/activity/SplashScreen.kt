@@ -219,19 +219,28 @@ class SplashScreen : AppCompatActivity() {
     // Real-time updates re-read only list_ads, not timeout or idOpenApp.
     firebaseRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
       override fun onUpdate(configUpdate: ConfigUpdate) {
-        try {
-          val json = firebaseRemoteConfig.getString("list_ads")
-          Constants.ads = Gson().fromJson(json, object : TypeToken<List<Ads?>?>() {}.type)
-        } catch (e: Exception) {
+        firebaseRemoteConfig.activate().addOnCompleteListener {
+          try {
+            val json = firebaseRemoteConfig.getString("list_ads")
+            Constants.ads = Gson().fromJson(json, object : TypeToken<List<Ads?>?>() {}.type)
+          } catch (e: Exception) {
+          }
         }
       }
 
       override fun onError(error: FirebaseRemoteConfigException) {
-
+        Log.e("SplashScreen", "Config update error", error)
       }
 
     })
 
+  }
+
+  override fun onDestroy() {
+    // Stop the ticker and ignore late ad results once this screen is gone.
+    isTimeOut = true
+    handler.removeCallbacksAndMessages(null)
+    super.onDestroy()
   }
 
   private fun goHome() {
