@@ -356,6 +356,11 @@ class EditPhotoTest {
         assertEquals(app.getString(R.string.unknown_file_location), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, closed.binding.bottomPrimary.visibility)
 
+        // A photo that no longer exists: the editor closes.
+        val missing = Robolectric.buildActivity(EditActivity::class.java,
+            Intent(app, EditActivity::class.java).setData(Uri.fromFile(File(photo.parentFile, "missing.jpg")))).setup().get()
+        waitUntil("the editor closing") { missing.isFinishing }
+
         // MediaStore refuses the new image: a toast, and the editor stays open without a result.
         media.refuseInsert = true
         val editor = openEditor()

@@ -420,12 +420,15 @@ class EditActivity : Hilt_EditActivity(),
         }
 
         // The bitmap is decoded off the main thread, and the four modules below are assigned only
-        // after it. The !! throws if decoding returns null.
+        // after it. If decoding returns null, the editor closes.
         lifecycleScope.launch(Dispatchers.IO) {
             bitmap = BitmapUtils.getBitmapFromUri(
                 this@EditActivity,
                 originalUri
-            )!!
+            ) ?: run {
+                withContext(Dispatchers.Main) { finish() }
+                return@launch
+            }
 
             emojiTextModule = EmojiTextModule(
                 activity = this@EditActivity,
@@ -575,6 +578,7 @@ class EditActivity : Hilt_EditActivity(),
         }
 
         binding.toolbar.btnSave.setOnClickListener {
+            if (!::emojiTextModule.isInitialized) return@setOnClickListener
             Firebase.analytics.logEvent("scEditPhoto_Save_Click", bundleOf())
 
             // The saved image's uri goes back to the caller as RESULT_OK, after the save-space ad
