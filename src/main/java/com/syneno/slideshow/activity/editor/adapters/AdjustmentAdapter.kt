@@ -45,7 +45,7 @@ class AdjustmentAdapter(
                     val textColorActive = context.getColor(R.color.active_adjust)
                     icon.imageTintList = ColorStateList.valueOf(textColorActive)
                     label.setTextColor(textColorActive)
-                    selectedDot.visibility = View.GONE
+                    selectedDot.visibility = View.VISIBLE
                 }
                 icon.setImageResource(item.icon)
                 label.text = item.nameLocale
