@@ -98,7 +98,7 @@ class ColorPickerAdapter(
             holder.colorPickerView.setBackgroundResource(R.drawable.ic_none_theme)
         } else {
             holder.colorPickerView.setBackgroundResource(R.drawable.shape_circle_trans)
-            holder.colorPickerView.setBackgroundColor(colorPickerColors[position])
+            holder.colorPickerView.background.mutate().setTint(colorPickerColors[position])
         }
     }
 
