@@ -170,6 +170,7 @@ class EmojiTextModule(
         textPanel.tabStyles.root.beGone()
         if (position == currentTab) {
             currentTab = -1
+            setColorTab(-1)
             return
         }
         // Positions other than 0 to 2 show no sub-tab.
