@@ -95,7 +95,9 @@ class FilterModule(
                         .allowHardware(false)
                         .build()
                     val fullSizeBitmap =
-                        ((loader.execute(request) as SuccessResult).drawable as BitmapDrawable).bitmap
+                        ((loader.execute(request) as? SuccessResult)?.drawable as BitmapDrawable?)?.bitmap
+                            ?: return@launch
+                    if (!::filtersAdapter.isInitialized) return@launch
                     filtersAdapter.itemClick = {
                         Firebase.analytics.logEvent("spe_CLICK_PanelFilter_Item") {
                             param("name", it.filter.toString())
