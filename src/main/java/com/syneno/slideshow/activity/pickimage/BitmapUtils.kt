@@ -19,22 +19,18 @@ object BitmapUtils {
             }
             // This pass only fills outWidth and outHeight. It consumes the stream, so the full
             // decode opens a new one.
-            BitmapFactory.decodeStream(
-                context.contentResolver.openInputStream(uri),
-                null,
-                options
-            )
+            context.contentResolver.openInputStream(uri)?.use {
+                BitmapFactory.decodeStream(it, null, options)
+            }
 
             // Calculate inSampleSize
             options.inSampleSize = calculateInSampleSize(options, 1024, 1024)
 
             // Decode bitmap with inSampleSize set
             options.inJustDecodeBounds = false
-            BitmapFactory.decodeStream(
-                context.contentResolver.openInputStream(uri),
-                null,
-                options
-            )
+            context.contentResolver.openInputStream(uri)?.use {
+                BitmapFactory.decodeStream(it, null, options)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             null
