@@ -57,6 +57,7 @@ public class AnimationStickerAdapter extends BaseAdapter<TextAnimation, Animatio
             // A click clears every flag, selects the tapped row, reports its position, then
             // rebinds all rows.
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() < 0) return;
                 for (TextAnimation textAnimation : getData()) {
                     textAnimation.setSelect(false);
                 }
