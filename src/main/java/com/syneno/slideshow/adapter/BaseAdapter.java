@@ -65,9 +65,8 @@ abstract public class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
     public void set(int position, T object) {
         if (position == -1) return;
         this.data.set(position, object);
-        // The notified index is the first equal element's, which differs from position if an equal
-        // item sits earlier.
-        notifyItemChanged(this.data.indexOf(object));
+        // The notified index is position itself, even if an equal item sits earlier.
+        notifyItemChanged(position);
     }
 
     public T get(int position) {
