@@ -282,6 +282,7 @@ class MusicOnlineNewAdapter(private val interaction: Interaction? = null) :
                 } else {
                     Log.d("JHHHUIHUH", "JHHHH")
                     setBackgroundColor(Color.TRANSPARENT)
+                    binding.imvItemMusic.clearAnimation()
                     binding.imvPlay.visibility = View.INVISIBLE
                 }
 
