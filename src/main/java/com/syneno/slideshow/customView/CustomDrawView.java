@@ -213,6 +213,12 @@ public class CustomDrawView extends View {
                 lastY = event.getY();
                 invalidate();
                 return true;
+            case MotionEvent.ACTION_POINTER_UP: {
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
+                return selected != null;
+            }
             case MotionEvent.ACTION_UP:
                 if (selected != null && listener != null) {
                     listener.onChangeDecor(selected);
