@@ -103,8 +103,9 @@ public class CustomTrimView extends View {
         float x = event.getX();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // The nearer handle is taken.
-                dragging = Math.abs(x - xOf(start)) <= Math.abs(x - xOf(end)) ? LEFT : RIGHT;
+                // The nearer handle is taken; when both coincide, the side of the touch decides.
+                dragging = start == end ? (x >= xOf(end) ? RIGHT : LEFT)
+                        : Math.abs(x - xOf(start)) <= Math.abs(x - xOf(end)) ? LEFT : RIGHT;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
