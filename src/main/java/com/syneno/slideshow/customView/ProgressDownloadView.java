@@ -62,10 +62,11 @@ public class ProgressDownloadView extends View {
         mPainSelect = new Paint();
         mPainSelect.setAntiAlias(true);
         mPainSelect.setColor(Color.BLUE);
-        mPaint.setStyle(Paint.Style.FILL);
+        mPainSelect.setStyle(Paint.Style.FILL);
         int mColors[] = new int[]{Color.parseColor("#FDA951"), Color.parseColor("#FA9159"), Color.parseColor("#F26159")};
         float mPositions[] = new float[]{0.1f, 0.5f, 0.9f};
-        // The gradient runs vertically from y 0 to progressHeight. CLAMP repeats the end colours
+        // The gradient runs vertically from y 0 to progressHeight, which drawProgressSelect maps
+        // onto the bar by translating the canvas to the bar's top. CLAMP repeats the end colours
         // beyond that range.
         Shader mShader = new LinearGradient(0, 0, 0, progressHeight, mColors, mPositions, Shader.TileMode.CLAMP);
         mPainSelect.setShader(mShader);
@@ -95,15 +96,18 @@ public class ProgressDownloadView extends View {
         // 4 each gives (40 - 8 - 8) / 2 + 4 = 16.
         float top = (getHeight() - progressHeight - paddingTop - paddingBottom) / 2 + paddingTop;
         float right = paddingStart + progressToPixel(progress);
+        canvas.save();
+        canvas.translate(0, top);
         canvas.drawRoundRect(
                 paddingStart,
-                top,
+                0,
                 right,
-                top + progressHeight,
+                progressHeight,
                 progressHeight,
                 progressHeight,
                 mPainSelect
         );
+        canvas.restore();
     }
 
     private void drawProgress(Canvas canvas) {
