@@ -82,7 +82,7 @@ public class ProgressTextView extends View {
         mPainSelect = new Paint();
         mPainSelect.setAntiAlias(true);
         mPainSelect.setColor(Color.BLUE);
-        mPaint.setStyle(Paint.Style.FILL);
+        mPainSelect.setStyle(Paint.Style.FILL);
 
 
         mTextPaint = new TextPaint();
@@ -118,8 +118,8 @@ public class ProgressTextView extends View {
     private void drawText(Canvas canvas) {
         // The label, the margin and the bar are centred together as one block, and this value is
         // the text baseline. Example: height 60, bar 8, textHeight 10, margin 8, no padding gives
-        // (60 - 8 - 10 - 8) / 2 = 17. The bar then starts at 17 + 8 + 10 = 35.
-        float top = (getHeight() - progressHeight - paddingTop - paddingBottom - textHeight - textMarginProgress) / 2 + paddingTop;
+        // a block top of (60 - 8 - 10 - 8) / 2 = 17 and a baseline of 27. The bar then starts at 17 + 8 + 10 = 35.
+        float top = (getHeight() - progressHeight - paddingTop - paddingBottom - textHeight - textMarginProgress) / 2 + paddingTop + textHeight;
         // The cast truncates rather than rounds, so 49.9 is shown as "49%".
         String text = (int) progress + "%";
         canvas.drawText(
