@@ -59,7 +59,7 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 touching = true;
-                fromUser = true;
+                fromUser = false;
                 return super.dispatchTouchEvent(ev);
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -77,7 +77,12 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scrollingEnabled && super.onTouchEvent(ev);
+        if (!scrollingEnabled) return false;
+        // Only scrolls made while super handles the user's touch count as the user's.
+        fromUser = true;
+        boolean handled = super.onTouchEvent(ev);
+        fromUser = false;
+        return handled;
     }
 
     @Override
