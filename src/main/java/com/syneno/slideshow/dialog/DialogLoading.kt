@@ -1,6 +1,7 @@
 package com.syneno.slideshow.dialog
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -29,12 +30,12 @@ class DialogLoading(context: Context, val title: String, val content: String) : 
     }
     companion object{
         /**
-         * One shared instance. Repeated showLoading calls reuse it, keeping the context and texts
-         * from when it was built, until hideLoading clears it.
+         * One shared instance. Repeated showLoading calls with the same context reuse it, keeping the
+         * texts from when it was built, until hideLoading clears it; another context builds a new one.
          */
         var loadingAds : DialogLoading?= null
         fun showLoading(context: Context){
-            if (loadingAds == null){
+            if (loadingAds == null || (loadingAds?.context as? ContextWrapper)?.baseContext !== context){
                 val title = context.getString(R.string.loading_ad_title)
                 val content = context.getString(R.string.loading_ad_content)
                 loadingAds = DialogLoading(context, title,content)
