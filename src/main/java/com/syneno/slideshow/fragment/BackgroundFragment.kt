@@ -562,8 +562,10 @@ class BackgroundFragment(mode: Int) : Hilt_BackgroundFragment(),
     private fun showDialog() {
         // The rotation is restarted on every call, including when the dialog is already showing
         // and its show listener will not fire again.
-        bindingDialog.circularSeekBar.clearAnimation()
-        bindingDialog.circularSeekBar.animRotation3()
+        if (::bindingDialog.isInitialized) {
+            bindingDialog.circularSeekBar.clearAnimation()
+            bindingDialog.circularSeekBar.animRotation3()
+        }
         if (dialog?.isShowing != true) {
             try {
                 dialog?.show()
