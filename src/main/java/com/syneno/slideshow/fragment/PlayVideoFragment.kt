@@ -268,6 +268,7 @@ class PlayVideoFragment(
             }
 
             override fun onAdFailedToShowFullScreenContent() {
+                onDismiss.invoke()
             }
         })
         // onShow fires 300 ms after the show request, whether or not the ad actually appears.
