@@ -225,7 +225,13 @@ class RenderFragment(private val isMusic: Boolean = false, private val mHasTrimA
             isCancel = true
             dialog.dismiss()
             // The service is bound one second after the screen opens; before that nothing renders.
-            if (::mService.isInitialized) mService.cancelRender()
+            if (::mService.isInitialized) {
+                mService.cancelRender()
+                try {
+                    // Wrapped in try because the service may already be unbound.
+                    activity?.unbindService(connection)
+                }catch (e: Exception){}
+            }
             popTo(BackgroundFragment::class.java, false)
         })
     }
