@@ -33,11 +33,12 @@ class ExploreFragment : MySupportFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pageAdapter = null
         getListCategory()
     }
 
     private fun initViewPager(listCategory: List<CategoryTemplateNetwork>) {
-        // The adapter is built only on the first emission. Later category lists are not shown.
+        // The adapter is built only on the first emission for each view. Later category lists are not shown.
         if (pageAdapter == null) {
             try {
                 pageAdapter = PageAdapter(listCategory, this) { categoryTemplateNetwork, i ->
