@@ -83,9 +83,12 @@ class ExploreTemplateTest {
             .single { it.categoryTemplate!!.name == category }
         val grid = page.requireView().findViewById<RecyclerView>(R.id.rvTemplate)
         waitUntil("the templates of $category") { grid.adapter!!.itemCount == folders("templates/$category").size }
+        // A double tap opens one preview.
+        Online.row(grid, 0).itemView.performClick()
         Online.row(grid, 0).itemView.performClick()
 
         waitUntil("the preview") { top(main) is PreviewTemplateNewFragment }
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is PreviewTemplateNewFragment })
         val preview = top(main) as PreviewTemplateNewFragment
         waitUntil("the template's music playing") {
             synchronized(players) { players.any { it.dataSource == music && it.state == ShadowMediaPlayer.State.STARTED } }

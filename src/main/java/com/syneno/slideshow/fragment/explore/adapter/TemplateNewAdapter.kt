@@ -17,9 +17,9 @@ class TemplateNewAdapter(
 ) : ListAdapter<TemplateNetwork, RecyclerView.ViewHolder>(TemplateNewDiffUtilCallback()) {
     /**
      * This field is held by the adapter rather than by each ViewHolder, so the four-second lock
-     * applies across all rows.
+     * applies across all rows; it is null until the first accepted touch.
      */
-    private var mLastClickTime: Long = 0
+    private var mLastClickTime: Long? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
@@ -60,7 +60,8 @@ class TemplateNewAdapter(
 
             // With a last accepted touch at 10,000 ms, a touch at 13,500 ms is refused and one at
             // 14,000 ms is accepted. elapsedRealtime ignores wall-clock changes.
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 4000) {
+            val last = mLastClickTime
+            if (last != null && SystemClock.elapsedRealtime() - last < 4000) {
                 return false
             }
             mLastClickTime = SystemClock.elapsedRealtime()
@@ -70,7 +71,7 @@ class TemplateNewAdapter(
         fun bind(item: TemplateNetwork, onUpdateList: (Int) -> Unit, isUpdate: Boolean) {
             // currentList and the position are read when the click happens, so the listener
             // reflects any list submitted after this bind.
-            itemView.setOnClickListener { clickListener(currentList, absoluteAdapterPosition) }
+            itemView.setOnClickListener { if (canTouch()) clickListener(currentList, absoluteAdapterPosition) }
             Glide.with(itemView.context).load(item.urlPreview).into(binding.ivThumb)
             binding.tvName.text = item.name
             binding.tvDuration.text = item.duration
