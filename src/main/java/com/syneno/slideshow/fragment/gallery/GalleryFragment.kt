@@ -182,7 +182,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
             }
 
             override fun onAdFailedToShowFullScreenContent() {
-
+                onDismiss()
             }
 
             override fun onAdDismissedFullScreenContent() {
@@ -369,7 +369,9 @@ class GalleryFragment : Hilt_GalleryFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (Constants.isShowOpenAds) {
+        if (Constants.ads.isNotEmpty() && Constants.ads.find { it.spaceName == "scListVideo_INLINE_Bottom" }?.isOn != true) {
+            binding.layoutAd.gone()
+        } else if (Constants.isShowOpenAds) {
             binding.layoutAd.inv()
         } else {
             binding.layoutAd.show()
