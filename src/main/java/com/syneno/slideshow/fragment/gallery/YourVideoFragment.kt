@@ -82,6 +82,7 @@ class YourVideoFragment : Fragment() {
                 data.sortWith(Comparator { me1, me2 ->
                     me2.getName().compareTo(me1.getName())
                 })
+                dataSourceImage = emptyDataSource()
                 for (myVideo in data) {
                     dataSourceImage.add(myVideo)
                 }
@@ -93,6 +94,7 @@ class YourVideoFragment : Fragment() {
     }
 
     private fun getVideo2() {
+        data.clear()
         val path = AppConst.FOLDER_Video
         val directory = File(path)
         val files = directory.listFiles()
@@ -102,8 +104,8 @@ class YourVideoFragment : Fragment() {
             for (i in files.indices) {
                 val path = files[i].absolutePath
                 var timeInMillisec = 0L
+                val retriever = MediaMetadataRetriever()
                 try {
-                    val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(path)
                     // Any metadata failure, including a missing duration key, leaves the duration
                     // at 0, shown as 00:00:00.
@@ -112,6 +114,11 @@ class YourVideoFragment : Fragment() {
                         .toLong()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    try {
+                        retriever.release()
+                    } catch (e: Exception) {
+                    }
                 }
                 // For example, 3,725,400 ms gives 3725 s, which is 1 h, 2 min and 5 s, shown as
                 // 01:02:05. Fractions of a second are dropped.
@@ -152,10 +159,11 @@ class YourVideoFragment : Fragment() {
     }
 
     private fun setupRecycleView() {
+        val ctx = context ?: return
         binding.rcvVideo.setup {
             withEmptyView(binding.layoutEmty)
-            // context!! throws if the fragment is detached when the scan completes.
-            withLayoutManager(LinearLayoutManager(context!!))
+            // Nothing is set up if the fragment is detached when the scan completes.
+            withLayoutManager(LinearLayoutManager(ctx))
             withDataSource(dataSourceImage)
             val videoItemSetup = VideoItemSetup(this@YourVideoFragment)
             // The definition is keyed by the MyVideo class name and bound to item_video_saved
