@@ -84,6 +84,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     internal val data = ArrayList<MyVideo>()
 
+    private val scanned = ArrayList<MyVideo>()
+
     var isAddExplore: Boolean = false
     var isAddMyProject: Boolean = false
 
@@ -299,13 +301,19 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun getVideo() {
         PhotorThread.getInstance().runBackground(object : PhotorThread.IBackground {
+            private var result = ArrayList<MyVideo>()
+
             override fun doingBackground() {
-                data.clear()
-                getVideo2()
+                synchronized(scanned) {
+                    getVideo2()
+                    result = ArrayList(scanned)
+                }
             }
 
             override fun onCompleted() {
                 // An empty scan (the last video deleted elsewhere) must clear the list too.
+                data.clear()
+                data.addAll(result)
                 if (data.size > 0) {
                     binding.tvNoVideo.gone()
                 } else {
@@ -321,9 +329,9 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun getVideo2() {
-        // Also cleared by getVideo() before this call; clearing here keeps the list from holding
-        // entries from an earlier scan.
-        data.clear()
+        // Fills the scan list, which getVideo() copies into data on the UI thread; clearing here
+        // keeps the list from holding entries from an earlier scan.
+        scanned.clear()
         val videoParentDir =
             File(AppConst.FOLDER_Video)
         if (videoParentDir.exists() && videoParentDir.isDirectory && (videoParentDir.listFiles()?.isNotEmpty() == true)) {
@@ -336,9 +344,16 @@ class HomeFragment : Hilt_HomeFragment() {
                     // Files whose duration cannot be read are skipped
                     val timeInMilliseconds = try {
                         val retriever = MediaMetadataRetriever()
-                        retriever.setDataSource(absolutePath)
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-                            .toLong()
+                        try {
+                            retriever.setDataSource(absolutePath)
+                            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+                                .toLong()
+                        } finally {
+                            try {
+                                retriever.release()
+                            } catch (_: Exception) {
+                            }
+                        }
                     } catch (ex: java.lang.Exception) {
                         ex.printStackTrace()
                         continue
@@ -377,7 +392,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     // Inserting at index 0 reverses the order returned by listFiles(), so the last
                     // file listed appears first.
                     if (absolutePath.endsWith(".mp4"))
-                        this.data.add(0, myVideo)
+                        scanned.add(0, myVideo)
                 }
             }
         }
@@ -419,7 +434,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 ).show()
                 return@showEditNameVideo
             } else {
-                fileSource.renameTo(fileDestination)
+                if (!fileSource.renameTo(fileDestination)) return@showEditNameVideo
                 myVideo.name = "$newName.$extend"
                 myVideo.path = fileDestination.absolutePath
                 binding.rvLastProject.adapter?.notifyDataSetChanged()
