@@ -132,6 +132,7 @@ class LanguageFrag : Hilt_LanguageFrag() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent() {
+                    onDismiss.invoke()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -247,16 +248,17 @@ class LanguageFrag : Hilt_LanguageFrag() {
         }
 
         binding.tvSave.setPreventDoubleClick {
+            val openFromSplash = isOpenFromSplash
             prefUtil.isSkipLanguageSplash = true
+            Firebase.analytics.logEvent("scLanguage_Apply_Click", bundleOf())
             adapter.listData.forEach {
 
-                Firebase.analytics.logEvent("scLanguage_Apply_Click", bundleOf())
                 if (it.isSelected.value == true) {
                     if (it.nameLocale != prefUtil.language) {
                         LanguageUtils.updateCurrent(it.nameLocale, prefUtil)
                         // Switching the application locale may recreate the activity.
                         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(it.locale))
-                        if (isOpenFromSplash) {
+                        if (openFromSplash) {
                             prefUtil.hasSelectLanguage = true
                         }
                     }
