@@ -65,7 +65,7 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.LanguageItemView>()
     fun setList(data: List<LanguageDto>) {
         this.listData.clear()
         this.listData.addAll(data)
-        this.notifyItemRangeChanged(0, itemCount)
+        this.notifyDataSetChanged()
     }
     fun setLanguageSelected(position: Int) {
         // Afterwards only the item at position is selected and every other is cleared; a position
