@@ -670,7 +670,7 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
             binding.imgPlayNew.setImageResource(R.drawable.ic_play_music)
             seekbarBinding.imgPlay.setImageResource(R.drawable.ic_play_music)
             if (currentViewShow == VIEW_SHOW.VIEW_EDIT_STICKER) {
-                seekbarBinding.imgPlay.setImageResource(R.drawable.ic_play_new)
+                editStickerBinding.imgPlayAddSticker.setImageResource(R.drawable.ic_play_new)
                 myStickerController?.clickPauseVideo()
             }
         }
@@ -1109,10 +1109,10 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
             val decor = editVideoBinding.mCustomDrawView.decor
             if (decor.isNotEmpty()) {
                 mVideoMaker?.commitEditSticker()
-                if (mVideoMaker!!.decors != null) {
-                    mVideoMaker?.decors?.clear()
-                    mVideoMaker?.addAllDecor(editVideoBinding.mCustomDrawView.decor)
-                }
+            }
+            if (mVideoMaker!!.decors != null) {
+                mVideoMaker?.decors?.clear()
+                mVideoMaker?.addAllDecor(editVideoBinding.mCustomDrawView.decor)
             }
         }
     }
