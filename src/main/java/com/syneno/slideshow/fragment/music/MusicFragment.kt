@@ -346,7 +346,7 @@ class MusicFragment(private var interfacess: MusicInterface? = null) : Hilt_Musi
         }
         // Ties the AdView to this fragment's lifecycle, so it pauses, resumes and is destroyed
         // along with it.
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     view?.resume()
@@ -635,6 +635,7 @@ class MusicFragment(private var interfacess: MusicInterface? = null) : Hilt_Musi
         if (!music.localFile) {
             musicViewModel.setMusicLoaded(false)
         }
+        handler?.removeCallbacks(runnablePreview)
         handlerSeekBar = Handler()
 
         mMusicPreview?.reset()
