@@ -165,6 +165,7 @@ class MusicOnlineAdapter(
             binding.btnItemMusicFavourite.setOnClickListener {
                 // This flips the flag on the shared Music object in place, so no diff is
                 // dispatched for the change.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val itemCurrentList = currentList[adapterPosition]
                 itemCurrentList.isFavourite = !itemCurrentList.isFavourite
                 interaction?.onFavourite(adapterPosition, model)
@@ -217,9 +218,12 @@ class MusicOnlineAdapter(
                         itemView.setBackgroundColor(Color.parseColor("#14FFFFFF"))
                         if (MyData.isPlay) {
                             binding.imvPlay.visibility = View.INVISIBLE
-                            binding.imvItemMusic.animRotation()
+                            if (binding.imvItemMusic.animation == null) binding.imvItemMusic.animRotation()
                             binding.btnItemMusicFavourite.show()
-                        } else binding.imvPlay.visibility = View.VISIBLE
+                        } else {
+                            binding.imvPlay.visibility = View.VISIBLE
+                            binding.imvItemMusic.clearAnimation()
+                        }
 
                         // This is a one-shot flag. It is cleared on the first bind so the
                         // favourite button animates only once per track change.
@@ -256,11 +260,13 @@ class MusicOnlineAdapter(
                         itemView.setBackgroundColor(Color.TRANSPARENT)
                         binding.btnItemMusicFavourite.visibility = View.INVISIBLE
                         binding.imvPlay.visibility = View.INVISIBLE
+                        binding.imvItemMusic.clearAnimation()
                     }
                 } else {
                     itemView.setBackgroundColor(Color.TRANSPARENT)
                     binding.btnItemMusicFavourite.visibility = View.INVISIBLE
                     binding.imvPlay.visibility = View.INVISIBLE
+                    binding.imvItemMusic.clearAnimation()
                 }
 
                 // A thumbnail without "http" is treated as a path relative to a fixed host, and an
