@@ -215,16 +215,20 @@ class MyPagerAdapterNew(private val listCategory: List<DataCategory>, val intera
             PhotorTool.createFolder(AppConst.FOLDER_TEMP_MUSIC)
             val assetManager = itemView.context.assets
             try {
-                val `is`: InputStream = assetManager.open("Retro.mp3")
-                val out = FileOutputStream(offlineMusic1)
-                val buffer = ByteArray(1024)
-                // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                var read = `is`.read(buffer)
-                while (read != -1) {
-                    out.write(buffer, 0, read)
-                    read = `is`.read(buffer)
+                assetManager.open("Retro.mp3").use { `is`: InputStream ->
+                    FileOutputStream(offlineMusic1).use { out ->
+                        val buffer = ByteArray(1024)
+                        // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                        var read = `is`.read(buffer)
+                        while (read != -1) {
+                            out.write(buffer, 0, read)
+                            read = `is`.read(buffer)
+                        }
+                    }
                 }
             } catch (e: Exception) {
+                Log.e("MyPagerAdapterNew", "Copying Retro.mp3 failed", e)
+                oldFile.delete()
             }
         }
     }
