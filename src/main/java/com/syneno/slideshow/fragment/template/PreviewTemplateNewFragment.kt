@@ -19,6 +19,7 @@ import com.syneno.slideshow.utils.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Full-screen vertical pager of one category's templates, with each page's music preview.
@@ -31,6 +32,7 @@ class PreviewTemplateNewFragment : MySupportFragment() {
     var listTemplateNetwork = mutableListOf<TemplateNetwork>()
     var previewPageAdapter: PreviewPageAdapter? = null
     private var mMusicPreview: MediaPlayer? = null
+    private var playRequest = 0
     var selectPosition = 0
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,18 +75,27 @@ class PreviewTemplateNewFragment : MySupportFragment() {
     }
 
     private fun playMusic(url: String) {
+        val request = ++playRequest
         // prepare() blocks while it loads the URL, so this runs on the IO dispatcher. Any failure
         // is printed and the page stays silent.
         CoroutineScope(Dispatchers.IO).launch {
+            val player = MediaPlayer()
             try {
-                mMusicPreview = MediaPlayer()
-                mMusicPreview?.setDataSource(url)
-                mMusicPreview?.prepare()
-                mMusicPreview?.setAudioStreamType(AudioManager.STREAM_MUSIC)
-                mMusicPreview?.start()
-                // Loops until the page changes or the fragment pauses, stops or loses its view.
-                mMusicPreview?.isLooping = true
+                player.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                player.setDataSource(url)
+                player.prepare()
+                withContext(Dispatchers.Main) {
+                    if (request != playRequest || view == null) {
+                        player.release()
+                    } else {
+                        mMusicPreview = player
+                        player.start()
+                        // Loops until the page changes or the fragment pauses, stops or loses its view.
+                        player.isLooping = true
+                    }
+                }
             } catch (e: Exception) {
+                player.release()
                 e.printStackTrace()
             }
         }
@@ -102,6 +113,7 @@ class PreviewTemplateNewFragment : MySupportFragment() {
     }
 
     override fun onDestroyView() {
+        playRequest++
         mMusicPreview?.release()
         super.onDestroyView()
     }
