@@ -39,6 +39,7 @@ import com.zxy.tiny.Tiny
 import java.io.File
 import java.io.FileInputStream
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -75,6 +76,7 @@ class EditTemplateFragment(var listImage: ArrayList<ImageNewModel>? = null, var 
     var startTime: Int = 0
     var endTime: Int = 0
     var pathCut: String = ""
+    private var trackHandler: Handler? = null
     /**
      * Created here so it exists before onViewCreated starts loading images.
      */
@@ -209,6 +211,11 @@ class EditTemplateFragment(var listImage: ArrayList<ImageNewModel>? = null, var 
     override fun onDestroy() {
         super.onDestroy()
         jobLoadImage.cancel()
+        trackHandler?.removeCallbacksAndMessages(null)
+        mediaPlayer?.release()
+        mediaPlayer = null
+        mediaPlayerTrim?.release()
+        mediaPlayerTrim = null
     }
 
     /**
@@ -252,9 +259,11 @@ class EditTemplateFragment(var listImage: ArrayList<ImageNewModel>? = null, var 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: String) {
         // Formats a millisecond count as minutes and seconds, e.g. 75000 gives "01:15".
-        val simpleDateFormat = SimpleDateFormat("mm:ss")
+        val simpleDateFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
         hideController()
         pathCut = event
+        mediaPlayerTrim?.release()
+        mediaPlayerTrim = null
         CoroutineScope(context = Dispatchers.IO).launch {
             mediaPlayerTrim = MediaPlayer().apply {
                 setDataSource(event)
@@ -366,7 +375,9 @@ class EditTemplateFragment(var listImage: ArrayList<ImageNewModel>? = null, var 
      * startTime, looping the selected range.
      */
     internal fun trackTime() {
+        trackHandler?.removeCallbacksAndMessages(null)
         val mHandler = Handler(Looper.getMainLooper())
+        trackHandler = mHandler
         mHandler.postDelayed(object : Runnable {
             override fun run() {
                 mediaPlayerTrim?.let {
