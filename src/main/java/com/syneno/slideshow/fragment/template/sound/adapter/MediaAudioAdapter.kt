@@ -18,7 +18,6 @@ import com.syneno.slideshow.R
 import com.syneno.slideshow.databinding.ItemSoundBinding
 import com.syneno.slideshow.extention.setPreventDoubleClick
 import com.syneno.slideshow.models.MediaAudio
-import java.text.SimpleDateFormat
 
 /*This class helps to show list Audio */
 class MediaAudioAdapter(
@@ -33,6 +32,30 @@ class MediaAudioAdapter(
      * means every row shows the play icon.
      */
     val hashMap: MutableMap<Int, Int> = mutableMapOf()
+
+    // On pause, playback halts and all rows show play. On destroy, the player
+    // is stopped and released.
+    private val lifecycleObserver = object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Event) {
+            when (event) {
+                Event.ON_PAUSE -> {
+                    hashMap.clear()
+                    player?.pause()
+                    isPlay = false
+                    notifyDataSetChanged()
+                }
+                Event.ON_DESTROY -> {
+                    hashMap.clear()
+                    player?.stop()
+                    player?.release()
+                }
+
+                else -> {}
+            }
+        }
+
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
@@ -54,11 +77,6 @@ class MediaAudioAdapter(
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemSoundBinding.bind(view)
-        /**
-         * The duration is formatted as milliseconds since the epoch. For example, 83000 gives
-         * "01:23" in time zones with whole-hour offsets.
-         */
-        val simpleDateFormat = SimpleDateFormat("mm:ss")
 
         fun bind(mediaAudio: MediaAudio) {
             binding.apply {
@@ -70,7 +88,12 @@ class MediaAudioAdapter(
                 } else {
                     ivPlay.setImageResource(R.drawable.ic_pause_white_d)
                 }
-                tvDuration.text = simpleDateFormat.format(mediaAudio.duration)
+                // Total minutes and seconds, e.g. 83000 gives "01:23".
+                tvDuration.text = String.format(
+                    "%02d:%02d",
+                    mediaAudio.duration / 60000,
+                    mediaAudio.duration / 1000 % 60
+                )
                 ivPlay.setPreventDoubleClick(1000L) {
                     val hashId = hashMap[mediaAudio.id]
                     // A different item was tapped, or nothing is active. Any previous player is
@@ -103,28 +126,8 @@ class MediaAudioAdapter(
                         binding.ivPlay.setImageResource(R.drawable.ic_pause_white_d)
                         notifyDataSetChanged()
 
-                        // On pause, playback halts and all rows show play. On destroy, the player
-                        // is stopped and released.
-                        lifecycle.addObserver(object : LifecycleEventObserver {
-                            override fun onStateChanged(source: LifecycleOwner, event: Event) {
-                                when (event) {
-                                    Event.ON_PAUSE -> {
-                                        hashMap.clear()
-                                        player?.pause()
-                                        isPlay = false
-                                        notifyDataSetChanged()
-                                    }
-                                    Event.ON_DESTROY -> {
-                                        hashMap.clear()
-                                        player?.stop()
-                                        player?.release()
-                                    }
-
-                                    else -> {}
-                                }
-                            }
-
-                        })
+                        // The same observer instance is registered once; repeated adds are ignored.
+                        lifecycle.addObserver(lifecycleObserver)
                     } else {
                         // The same item was tapped again, so playback toggles between pause and
                         // resume without rebuilding the player.
