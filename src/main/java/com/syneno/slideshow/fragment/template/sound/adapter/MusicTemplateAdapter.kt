@@ -34,6 +34,29 @@ class MusicTemplateAdapter(
     var player: Player? = null
     var isPlay: Boolean = false
 
+    private val lifecycleObserver = object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            when (event) {
+                // Clearing the selection makes the next tap on the same row build
+                // a new player instead of resuming.
+                Lifecycle.Event.ON_PAUSE -> {
+                    hashMap.clear()
+                    player?.pause()
+                    isPlay = false
+                    notifyDataSetChanged()
+                }
+
+                Lifecycle.Event.ON_DESTROY -> {
+                    hashMap.clear()
+                    player?.stop()
+                    player?.release()
+                }
+
+                else -> {}
+            }
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_sound, parent, false)
         return ViewHolder(view)
@@ -90,28 +113,8 @@ class MusicTemplateAdapter(
                     binding.ivPlay.setImageResource(R.drawable.ic_pause_white_d)
                     // Rebinds every row so the previously selected row shows the play icon again.
                     notifyDataSetChanged()
-                    lifecycle.addObserver(object : LifecycleEventObserver {
-                        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                            when (event) {
-                                // Clearing the selection makes the next tap on the same row build
-                                // a new player instead of resuming.
-                                Lifecycle.Event.ON_PAUSE -> {
-                                    hashMap.clear()
-                                    player?.pause()
-                                    isPlay = false
-                                    notifyDataSetChanged()
-                                }
-
-                                Lifecycle.Event.ON_DESTROY -> {
-                                    hashMap.clear()
-                                    player?.stop()
-                                    player?.release()
-                                }
-
-                                else -> {}
-                            }
-                        }
-                    })
+                    // The same observer instance is registered once; repeated adds are ignored.
+                    lifecycle.addObserver(lifecycleObserver)
                 } else {
                     // A repeat tap on the selected row toggles pause and resume without rebuilding
                     // the player.
