@@ -224,6 +224,11 @@ final class FramePixels {
             Bitmap frame = decoder.getNextFrame();
             delay += decoder.getDelay(i);
             if (frame == null || i % step != 0) {
+                int last = gif.delays.size() - 1;
+                if (last >= 0) {
+                    gif.delays.set(last, gif.delays.get(last) + delay);
+                    delay = 0;
+                }
                 continue;
             }
             int[] pixels = pixelsOf(frame);
