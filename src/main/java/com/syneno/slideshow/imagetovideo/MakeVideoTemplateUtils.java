@@ -38,7 +38,8 @@ class MakeVideoTemplateUtils {
      * Only the constructor sets this to true, so once stopVideoProcess runs, this instance stays
      * stopped.
      */
-    private boolean isRunning = true;
+    private volatile boolean isRunning = true;
+    private volatile boolean mMergeSuccessful = false;
     private boolean hasAudio = true;
 
     private OnFinishEncoderListener listener;
@@ -64,6 +65,7 @@ class MakeVideoTemplateUtils {
         this.isMusicLonger = isMusicLonger;
         mHasConvertAudio = SharePreferencesUtils.getInstance(mContext).getBoolean("has_convert_audio", false);
         prepare();
+        mMergeSuccessful = false;
         execute(handler, isAudio);
         // finish runs even if a step failed or was stopped; the listener check there decides
         // whether anyone is told.
@@ -152,9 +154,10 @@ class MakeVideoTemplateUtils {
 
     private void finish() {
         Lo.d(TAG, "Finish Video Encode: " + outputVideoPath);
-        // Called whatever the merge returned, as long as the process was not stopped.
+        // Called whatever the merge returned, as long as the process was not stopped; a failed
+        // merge reports a null path.
         if (listener != null && isRunning) {
-            listener.onFinishEncoder(outputVideoPath);
+            listener.onFinishEncoder(mMergeSuccessful ? outputVideoPath : null);
         }
     }
 
@@ -203,7 +206,7 @@ class MakeVideoTemplateUtils {
     }
 
     private Runnable mergeVideo(boolean isAudio) {
-        return () -> mergeAudioToVideo(outputImage, outputLoopAudio, outputVideo, isAudio);
+        return () -> mMergeSuccessful = mergeAudioToVideo(outputImage, outputLoopAudio, outputVideo, isAudio);
     }
 
     private void trimAudio(float volume, int start, int end, File inputAudio, File outputAudio) {
@@ -249,6 +252,9 @@ class MakeVideoTemplateUtils {
                     e.printStackTrace();
                 }
             }
+            if (!isSuccessful[0]) {
+                deleteFile(outputAudio);
+            }
         } else {
             outputTrimAudio = inputAudio;
             mHasChangeVolume = false;
@@ -263,6 +269,7 @@ class MakeVideoTemplateUtils {
             String typeOfCodec;
             // looping the music file
             final boolean[] isRunning = {true};
+            final boolean[] isSuccessful = new boolean[1];
 
             int duration = end - start;
             // Rounds up to cover the video, e.g. 25 s total with a 10 s clip gives 3 copies (30
@@ -281,8 +288,9 @@ class MakeVideoTemplateUtils {
             FfmpegUtils.executeCommand(mContext, cmd, new FFmpegInterface() {
                 @Override
                 public void onSuccess() {
-                    // The concat list is removed only on success; the output file is returned even
-                    // if ffmpeg failed or was stopped.
+                    // The concat list is removed only on success; the output file is returned only
+                    // on success.
+                    isSuccessful[0] = true;
                     deleteFile(new File(list));
                 }
 
@@ -305,7 +313,7 @@ class MakeVideoTemplateUtils {
                 }
             }
 
-            return outputLoopAudio;
+            return isSuccessful[0] ? outputLoopAudio : null;
         } else {
             return inputAudio;
         }
