@@ -353,12 +353,10 @@ public class StickerAnimUtils {
         float height = (inOrOut) ? (-1.0f + (frId - startFrame) * 2 * 1.0f / durationFrame)
                 : (1.0f * +1 + (frId - startFrame) * -2 * 1.0f / durationFrame);
 
-        float[] values = new float[9];
-        mImageMatrix.getValues(values);
         // This mutates the caller's matrix.
         mImageMatrix.preScale(1.0f, height,
-                values[Matrix.MTRANS_X] + widthBitmap / 2,
-                values[Matrix.MTRANS_Y] + heightBitmap / 2);
+                widthBitmap / 2f,
+                heightBitmap / 2f);
 
         canvas.drawBitmap(bitmapDraw, mImageMatrix, mPaintImage);
     }
