@@ -145,7 +145,7 @@ public class PhotorTool {
         }
         int sample = 1;
         int largest = Math.max(bounds.outWidth, bounds.outHeight);
-        while (largest / (sample * 2) >= THUMBNAIL_MAX_SIDE) sample *= 2;
+        while ((largest + sample - 1) / sample > THUMBNAIL_MAX_SIDE) sample *= 2;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sample;
         try (InputStream in = context.getAssets().open(assetPath)) {
