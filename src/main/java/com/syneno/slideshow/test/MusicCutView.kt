@@ -18,6 +18,7 @@ import androidx.dynamicanimation.animation.FloatValueHolder
 import com.syneno.slideshow.R
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlin.math.roundToInt
 
 class MusicCutView @JvmOverloads constructor(
@@ -116,6 +117,7 @@ class MusicCutView @JvmOverloads constructor(
 
         date = Date()
         format = SimpleDateFormat("mm:ss")
+        format.timeZone = TimeZone.getTimeZone("UTC")
     }
 
     //region scroll
