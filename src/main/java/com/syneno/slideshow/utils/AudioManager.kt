@@ -114,8 +114,8 @@ class AudioManager(private val application: Application) {
      * left out.
      */
     private fun getAudioDetail(audioPath:String): Music? {
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         return try {
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(audioPath)
             val artist = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
             val title = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
@@ -136,6 +136,10 @@ class AudioManager(private val application: Application) {
             }
         } catch (e: Exception) {
             null
+        } finally {
+            try {
+                mediaMetadataRetriever.release()
+            } catch (e: Exception) { }
         }
     }
 }
