@@ -53,12 +53,14 @@ private fun MainActivity.getInstallReferrerFromClient(referrerClient: InstallRef
                         // false and retries on the next launch.
                         this@getInstallReferrerFromClient.getPreferences(Context.MODE_PRIVATE).edit().putBoolean(prefKey, true).apply()
 
-                        referrerClient.endConnection()
                     } catch (e: RemoteException) {
                         e.printStackTrace()
+                    } finally {
+                        referrerClient.endConnection()
                     }
 
                 }
+                else -> referrerClient.endConnection()
             }
         }
 
