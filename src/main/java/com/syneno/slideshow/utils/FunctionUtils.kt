@@ -14,7 +14,7 @@ object FunctionUtils {
             // whole string is decoded.
             val base64 = text.substring(text.indexOf(",") + 1)
             val bytes: ByteArray = Base64.decode(base64, 0)
-            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
             val options = Tiny.BitmapCompressOptions()
             // Compression keeps the decoded image's original dimensions.
             options.width = bitmap.width
