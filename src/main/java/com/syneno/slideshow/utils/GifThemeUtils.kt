@@ -147,7 +147,6 @@ class GifThemeUtils {
                     }
 
                     override fun onFailure(call: Call<DataModule<DataNew>?>, t: Throwable) {
-                        result.invoke(null)
                         Hawk.get<List<DataCategory>>("KEY_LIST_CATE_THEME")?.let {
                             if (it.isNotEmpty()){
                                 result.invoke(it)
