@@ -28,8 +28,7 @@ class ImageViewModel(
         val tempList = ArrayList<MediaAudio>();
 
         CoroutineScope(Dispatchers.IO).launch {
-            // Any failure outside the per-row try skips onComplete entirely, so the caller gets no
-            // callback rather than an empty list.
+            // Any failure outside the per-row try still reaches onComplete, with an empty list.
             try {
 
                 val projection = arrayOf(
@@ -88,12 +87,11 @@ class ImageViewModel(
                     }
                 }
                 cursor?.close()
-                withContext(Dispatchers.Main){
-                    onComplete.invoke(tempList)
-                }
             } catch (e: Exception) {
-
-
+                tempList.clear()
+            }
+            withContext(Dispatchers.Main){
+                onComplete.invoke(tempList)
             }
 
         }
