@@ -24,10 +24,11 @@ class MusicUtils {
      fun getMusic(parentId: String, result:(ArrayList<Music>)->Unit) {
 
         val apiService: ServiceInterface = RetrofitInstance.getRetrofit().create(ServiceInterface::class.java)
-        // On failure the error is only logged, and result is never invoked.
+        // On failure the error is logged, and result receives an empty list.
         apiService.getItem("119",parentId)?.enqueue(object : Callback<DataModule<DataNew>?> {
             override fun onFailure(call: Call<DataModule<DataNew>?>, t: Throwable) {
                 Log.d("loadMusic", " " + t.message + " aaa")
+                result.invoke(ArrayList())
             }
 
             override fun onResponse(call: Call<DataModule<DataNew>?>, response: Response<DataModule<DataNew>?>) {
