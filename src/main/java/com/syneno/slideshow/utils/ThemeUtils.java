@@ -106,8 +106,7 @@ public class ThemeUtils {
      * string, not null.
      */
     public static String readFromFileTheme(String path) {
-        try {
-            InputStream fileInputStream = new FileInputStream(new File(path));
+        try (InputStream fileInputStream = new FileInputStream(new File(path))) {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
@@ -115,7 +114,6 @@ public class ThemeUtils {
                 if (readLine != null) {
                     stringBuilder.append(readLine);
                 } else {
-                    fileInputStream.close();
                     return stringBuilder.toString();
                 }
             }
@@ -165,7 +163,7 @@ public class ThemeUtils {
             options.height = heightFrame;
             // When isCancelLoadBitmap is true, nothing is decoded and an empty list comes back.
             while (frame < lastFrame && !isCancelLoadBitmap) {
-                Bitmap bitmap = decodeBitmapFromSdCard(folderPrefix + ((String) activeGif.getPaths().get(frame)), widthFrame, heightFrame);
+                Bitmap bitmap = Tiny.getInstance().source(folderPrefix + ((String) activeGif.getPaths().get(frame))).asBitmap().withOptions(options).compressSync().bitmap;
                 if (bitmap != null) {
                     bitmaps.add(bitmap);
                 }
@@ -237,18 +235,17 @@ public class ThemeUtils {
             if (!(parentFile == null || parentFile.exists() || parentFile.mkdirs())) {
                 throw new IOException("Cannot create dir " + parentFile.getAbsolutePath());
             }
-            InputStream fileInputStream = new FileInputStream(sourceLocation);
-            OutputStream fileOutputStream = new FileOutputStream(targetLocation);
-            // Copies in 1024-byte chunks until read reports the end of the stream.
-            byte[] buffer = new byte[1024];
-            while (true) {
-                int read = fileInputStream.read(buffer);
-                if (read > 0) {
-                    fileOutputStream.write(buffer, 0, read);
-                } else {
-                    fileInputStream.close();
-                    fileOutputStream.close();
-                    return;
+            try (InputStream fileInputStream = new FileInputStream(sourceLocation);
+                 OutputStream fileOutputStream = new FileOutputStream(targetLocation)) {
+                // Copies in 1024-byte chunks until read reports the end of the stream.
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int read = fileInputStream.read(buffer);
+                    if (read > 0) {
+                        fileOutputStream.write(buffer, 0, read);
+                    } else {
+                        return;
+                    }
                 }
             }
         }
