@@ -23,7 +23,8 @@ class MusicViewModel @Inject constructor(
     private val musicDao: MusicDao,
     private val application: Application
 ) : AndroidViewModel(application) {
-    private val _listFavourite = ArrayList<Music>()
+    @Volatile
+    private var _listFavourite = ArrayList<Music>()
     private var favouriteLoad: Job? = null
     private lateinit var _listLocal: ArrayList<Music>
     private val musicUtils = MusicUtils()
@@ -88,10 +89,9 @@ class MusicViewModel @Inject constructor(
 
     private fun getMusicFavourite() {
         favouriteLoad = viewModelScope.launch(Dispatchers.IO) {
-            // The same list instance is reused, so favoriteMusic and every posted value point at
-            // one object that is changed in place.
-            _listFavourite.clear()
-            _listFavourite.addAll(musicDao.getMusic())
+            // Each load builds a new list and swaps it in, so a list already being read elsewhere
+            // is never changed in place.
+            _listFavourite = ArrayList<Music>(musicDao.getMusic())
             listFavourite.postValue(_listFavourite)
         }
     }
@@ -156,6 +156,7 @@ class MusicViewModel @Inject constructor(
             }
             // Mark local tracks that are already saved as favourites
             for (m in _listLocal) {
+                m.isFavourite = (false)
                 for (music in _listFavourite) {
                     if (m.name == music.name && m.audio == music.audio) {
                         m.isFavourite = (true)
