@@ -3,7 +3,7 @@ package com.syneno.slideshow.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ActivityViewModelStore7(private val fragment: Fragment) : () -> ViewModelStore {
+class ActivityViewModelStore(private val fragment: Fragment) : () -> ViewModelStore {
     /**
      * Shares the ViewModel with the host activity; throws when the fragment is detached.
      */
