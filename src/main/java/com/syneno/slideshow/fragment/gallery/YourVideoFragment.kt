@@ -28,7 +28,7 @@ class YourVideoFragment : Fragment() {
     var currentVideo: MyVideo? = null
     var dataSourceImage = emptyDataSource()
     /**
-     * getVideo2 fills this on the background thread, and onCompleted copies it into
+     * scanVideoFolder fills this on the background thread, and onCompleted copies it into
      * dataSourceImage.
      */
     private val data = arrayListOf<MyVideo>()
@@ -72,13 +72,13 @@ class YourVideoFragment : Fragment() {
         val photorThread = PhotorThread.getInstance()
         photorThread.runBackground(object : PhotorThread.IBackground {
             override fun doingBackground() {
-                getVideo2()
+                scanVideoFolder()
             }
 
             override fun onCompleted() {
                 data.size
                 // The final order is by name, descending, which replaces the ascending sort done
-                // in getVideo2.
+                // in scanVideoFolder.
                 data.sortWith(Comparator { me1, me2 ->
                     me2.getName().compareTo(me1.getName())
                 })
@@ -93,7 +93,7 @@ class YourVideoFragment : Fragment() {
         })
     }
 
-    private fun getVideo2() {
+    private fun scanVideoFolder() {
         data.clear()
         val path = AppConst.FOLDER_Video
         val directory = File(path)

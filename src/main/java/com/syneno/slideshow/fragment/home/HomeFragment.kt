@@ -305,7 +305,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             override fun doingBackground() {
                 synchronized(scanned) {
-                    getVideo2()
+                    scanVideoFolder()
                     result = ArrayList(scanned)
                 }
             }
@@ -328,7 +328,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     }
 
-    private fun getVideo2() {
+    private fun scanVideoFolder() {
         // Fills the scan list, which getVideo() copies into data on the UI thread; clearing here
         // keeps the list from holding entries from an earlier scan.
         scanned.clear()
