@@ -76,7 +76,6 @@ class YourVideoFragment : Fragment() {
             }
 
             override fun onCompleted() {
-                data.size
                 // The final order is by name, descending, which replaces the ascending sort done
                 // in scanVideoFolder.
                 data.sortWith(Comparator { me1, me2 ->

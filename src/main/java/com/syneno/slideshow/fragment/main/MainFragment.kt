@@ -1104,7 +1104,6 @@ class MainFragment(var listImage: ArrayList<String> = ArrayList()) : Hilt_MainFr
         currentViewShow = VIEW_SHOW.VIEW_MAIN
         gone(editStickerBinding.root)
         gone(editVideoBinding.mCustomDrawView)
-        editVideoBinding.mCustomDrawView.decor
         if (editVideoBinding.mCustomDrawView.decor != null) {
             val decor = editVideoBinding.mCustomDrawView.decor
             if (decor.isNotEmpty()) {
