@@ -28,7 +28,7 @@ class YourVideoFragment : Fragment() {
     var currentVideo: MyVideo? = null
     var dataSourceImage = emptyDataSource()
     /**
-     * getVideo2 fills this on the background thread, and onCompleted copies it into
+     * scanVideoFolder fills this on the background thread, and onCompleted copies it into
      * dataSourceImage.
      */
     private val data = arrayListOf<MyVideo>()
@@ -72,16 +72,16 @@ class YourVideoFragment : Fragment() {
         val photorThread = PhotorThread.getInstance()
         photorThread.runBackground(object : PhotorThread.IBackground {
             override fun doingBackground() {
-                getVideo2()
+                scanVideoFolder()
             }
 
             override fun onCompleted() {
-                data.size
                 // The final order is by name, descending, which replaces the ascending sort done
-                // in getVideo2.
+                // in scanVideoFolder.
                 data.sortWith(Comparator { me1, me2 ->
                     me2.getName().compareTo(me1.getName())
                 })
+                dataSourceImage = emptyDataSource()
                 for (myVideo in data) {
                     dataSourceImage.add(myVideo)
                 }
@@ -92,7 +92,8 @@ class YourVideoFragment : Fragment() {
         })
     }
 
-    private fun getVideo2() {
+    private fun scanVideoFolder() {
+        data.clear()
         val path = AppConst.FOLDER_Video
         val directory = File(path)
         val files = directory.listFiles()
@@ -102,8 +103,8 @@ class YourVideoFragment : Fragment() {
             for (i in files.indices) {
                 val path = files[i].absolutePath
                 var timeInMillisec = 0L
+                val retriever = MediaMetadataRetriever()
                 try {
-                    val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(path)
                     // Any metadata failure, including a missing duration key, leaves the duration
                     // at 0, shown as 00:00:00.
@@ -112,6 +113,11 @@ class YourVideoFragment : Fragment() {
                         .toLong()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    try {
+                        retriever.release()
+                    } catch (e: Exception) {
+                    }
                 }
                 // For example, 3,725,400 ms gives 3725 s, which is 1 h, 2 min and 5 s, shown as
                 // 01:02:05. Fractions of a second are dropped.
@@ -152,10 +158,11 @@ class YourVideoFragment : Fragment() {
     }
 
     private fun setupRecycleView() {
+        val ctx = context ?: return
         binding.rcvVideo.setup {
             withEmptyView(binding.layoutEmty)
-            // context!! throws if the fragment is detached when the scan completes.
-            withLayoutManager(LinearLayoutManager(context!!))
+            // Nothing is set up if the fragment is detached when the scan completes.
+            withLayoutManager(LinearLayoutManager(ctx))
             withDataSource(dataSourceImage)
             val videoItemSetup = VideoItemSetup(this@YourVideoFragment)
             // The definition is keyed by the MyVideo class name and bound to item_video_saved
