@@ -1,6 +1,5 @@
 package com.syneno.slideshow.fragment.gallery
 
-import android.media.MediaMetadataRetriever
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,6 +15,7 @@ import com.syneno.slideshow.customView.recyclical.itemdefinition.RealItemDefinit
 import com.syneno.slideshow.customView.recyclical.setup
 import com.syneno.slideshow.databinding.FragmentYourVideoBinding
 import com.syneno.slideshow.java.PhotorThread
+import com.syneno.slideshow.java.PhotorTool
 import com.syneno.slideshow.models.MyVideo
 import java.io.File
 import java.sql.Date
@@ -102,23 +102,9 @@ class YourVideoFragment : Fragment() {
         if (files != null && directory.isDirectory && files.isNotEmpty()) {
             for (i in files.indices) {
                 val path = files[i].absolutePath
-                var timeInMillisec = 0L
-                val retriever = MediaMetadataRetriever()
-                try {
-                    retriever.setDataSource(path)
-                    // Any metadata failure, including a missing duration key, leaves the duration
-                    // at 0, shown as 00:00:00.
-                    timeInMillisec =
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-                        .toLong()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                } finally {
-                    try {
-                        retriever.release()
-                    } catch (e: Exception) {
-                    }
-                }
+                // Any metadata failure, including a missing duration key, leaves the duration
+                // at 0, shown as 00:00:00.
+                val timeInMillisec = PhotorTool.getDuration(context, path).toLong()
                 // For example, 3,725,400 ms gives 3725 s, which is 1 h, 2 min and 5 s, shown as
                 // 01:02:05. Fractions of a second are dropped.
                 val duration = timeInMillisec / 1000
