@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import com.colorphone.callscreen.callback.InterstitialOnLoadCallBack
 import com.colorphone.callscreen.callback.InterstitialOnShowCallBack
 import com.syneno.slideshow.R
@@ -31,9 +32,12 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class PlayVideoFragment(
 
-    private val video: MyVideo? = null,
+    video: MyVideo? = null,
     var position: Int = 0
 ) : Hilt_PlayVideoFragment() {
+    // The video goes in the arguments, so a fragment the system recreates keeps it.
+    init { arguments = bundleOf("video" to video) }
+    private val video: MyVideo? get() = arguments?.getSerializable("video") as MyVideo?
     @Inject
     lateinit var admobInterstitialAds: AdmobInterstitialAds
     lateinit var binding: FragmentPlayVideoBinding
@@ -90,7 +94,7 @@ class PlayVideoFragment(
 
         // Share and delete are wired before this check, so they still respond with a null path
         // when no video was passed.
-        if (video == null) return
+        val video = video ?: return
         binding.tvPlayPath.text = "Path: ${video.path}"
         binding.player.apply {
             setSource(Uri.fromFile(File(video.path)))

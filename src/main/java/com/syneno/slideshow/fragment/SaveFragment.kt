@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -51,7 +52,11 @@ import kotlinx.coroutines.launch
 import me.yokeyword.fragmentation.SupportFragment
 
 @AndroidEntryPoint(SupportFragment::class)
-class SaveFragment(private val isMusic:Boolean = false,private val videoUrl:String? = null,private val isAdShow:Boolean = false,private val isTemplate:Boolean=false) : Hilt_SaveFragment(), OnCustomClickListener {
+class SaveFragment(private val isMusic:Boolean = false,videoUrl:String? = null,private val isAdShow:Boolean = false,private val isTemplate:Boolean=false) : Hilt_SaveFragment(), OnCustomClickListener {
+
+    // The path goes in the arguments, so a fragment the system recreates keeps it.
+    init { arguments = bundleOf("videoUrl" to videoUrl) }
+    private val videoUrl: String? get() = arguments?.getString("videoUrl")
 
     val homeViewModel: HomeViewModel by activityViewModels()
 
@@ -88,9 +93,8 @@ class SaveFragment(private val isMusic:Boolean = false,private val videoUrl:Stri
         initEvent()
         initAds()
         checkAds()
-        // With no video path, the player and the public-upload button are left unset. The share
-        // actions still build their file URIs from a null path.
-        if (videoUrl == null) return
+        // With no video path, the player and the public-upload button are left unset.
+        val videoUrl = videoUrl ?: return
         binding.player.setSource(Uri.fromFile(File(videoUrl)))
         binding.player.setBottomProgressBarVisibility(true)
         binding.player.setHideControlsOnPlay(true)
@@ -376,7 +380,7 @@ class SaveFragment(private val isMusic:Boolean = false,private val videoUrl:Stri
     }
 
     private fun shareVideoToGM() {
-        val uri = Uri.parse("file:///$videoUrl")
+        val uri = SharePhotorUtils.getInstance().videoUri(requireContext(), videoUrl)
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = "video/*"
             putExtra(Intent.EXTRA_STREAM, uri)
@@ -389,7 +393,7 @@ class SaveFragment(private val isMusic:Boolean = false,private val videoUrl:Stri
     }
 
     private fun shareInstagram(name: String) {
-        val uri = Uri.parse("file:///$videoUrl")
+        val uri = SharePhotorUtils.getInstance().videoUri(requireContext(), videoUrl)
 
         val intent = Intent(name)
         intent.setDataAndType(uri, "video/mp4")
@@ -411,7 +415,7 @@ class SaveFragment(private val isMusic:Boolean = false,private val videoUrl:Stri
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.putExtra(Intent.EXTRA_TEXT, "aaa")
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + videoUrl))
+        shareIntent.putExtra(Intent.EXTRA_STREAM, SharePhotorUtils.getInstance().videoUri(requireContext(), videoUrl))
         shareIntent.type = "text/plain"
         shareIntent.setPackage("com.facebook.orca")
         // Setting the package makes startActivity throw when that app is not installed, which is

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.syneno.slideshow.R;
 
 import java.io.File;
@@ -17,7 +19,7 @@ import java.io.File;
 /**
  * Shares a saved video: to one app by package name (shareVideoApplication) or through the system
  * chooser (shareVideoMore). The video goes out as its MediaStore content uri when the media scanner
- * has indexed it, else as a file uri.
+ * has indexed it, else as a content uri of the app's FileProvider (file uris may not leave the app).
  */
 public class SharePhotorUtils {
     private static SharePhotorUtils instance;
@@ -53,7 +55,7 @@ public class SharePhotorUtils {
         return intent;
     }
 
-    private Uri videoUri(Context context, String path) {
+    public Uri videoUri(Context context, String path) {
         if (path.startsWith("content://")) return Uri.parse(path);
         String filePath = path.startsWith("file://") ? Uri.parse(path).getPath() : path;
         Uri external = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -64,9 +66,9 @@ public class SharePhotorUtils {
                 return ContentUris.withAppendedId(external, cursor.getLong(0));
             }
         } catch (Exception ignored) {
-            // No readable MediaStore entry: use the file uri.
+            // No readable MediaStore entry: use the FileProvider uri.
         }
-        return Uri.fromFile(new File(filePath));
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(filePath));
     }
 
     private boolean isInstalled(Context context, String packageName) {
@@ -83,7 +85,7 @@ public class SharePhotorUtils {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            // No app can take it, or the file uri was refused.
+            // No app can take it.
             Toast.makeText(context, R.string.unknown_error_occurred, Toast.LENGTH_SHORT).show();
         }
     }

@@ -16,10 +16,12 @@ import com.syneno.slideshow.home.Screens.grantMedia
 import com.syneno.slideshow.home.Screens.idle
 import com.syneno.slideshow.home.Screens.makeVideo
 import com.syneno.slideshow.home.Screens.mediaRows
+import com.syneno.slideshow.home.Screens.rotate
 import com.syneno.slideshow.home.Screens.startHome
 import com.syneno.slideshow.home.Screens.startedActivity
 import com.syneno.slideshow.home.Screens.top
 import com.syneno.slideshow.home.Screens.waitUntil
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -58,10 +60,12 @@ class PlayerGalleryTest {
         Screens.MediaStoreRows.install()
         val a = makeVideo("a.mp4", 1)
         val row = addMediaRow(a)
-        val main = startHome()
-        rowsOf(main, R.id.rv_last_project, 1).getValue("a.mp4").performClick()
+        rowsOf(startHome(), R.id.rv_last_project, 1).getValue("a.mp4").performClick()
         idle(1)
+        // Rotated, the player keeps its video.
+        val main = rotate()
         assertTrue(top(main) is PlayVideoFragment)
+        assertEquals("Path: " + a.path, main.findViewById<TextView>(R.id.tv_play_path).text.toString())
 
         main.findViewById<View>(R.id.layout_play_share).performClick()
         val chooser = startedActivity(main)
@@ -120,8 +124,11 @@ class PlayerGalleryTest {
         left.getValue("b.mp4").findViewById<View>(R.id.btn_share).performClick()
         val chooser = startedActivity(main)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals(Uri.fromFile(b), chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-            .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        // b is not in the media store: it goes out through the app's FileProvider.
+        val stream = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.syneno.slideshow.fileprovider", stream.authority)
+        assertArrayEquals(b.readBytes(), main.contentResolver.openInputStream(stream)!!.use { it.readBytes() })
 
         left.getValue("b.mp4").findViewById<View>(R.id.btn_delete).performClick()
         idle()

@@ -15,6 +15,7 @@ import com.syneno.slideshow.fragment.home.HomeFragment
 import com.syneno.slideshow.home.Screens.addMediaRow
 import com.syneno.slideshow.home.Screens.idle
 import com.syneno.slideshow.home.Screens.makeVideo
+import com.syneno.slideshow.home.Screens.rotate
 import com.syneno.slideshow.home.Screens.startHome
 import com.syneno.slideshow.home.Screens.startedActivity
 import com.syneno.slideshow.home.Screens.top
@@ -79,17 +80,27 @@ class SaveTest {
             assertEquals(Intent.ACTION_SEND, send.action)
             return Triple(chooser, send.`package`, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
         }
-        val fileUri = Uri.parse("file:///" + video.path)
         assertEquals(listOf(
             Triple(false, "com.instagram.android", row),
             Triple(true, null, row),                        // Facebook is not installed
-            Triple(false, "com.facebook.orca", fileUri),
+            Triple(false, "com.facebook.orca", row),
             Triple(false, "com.ss.android.ugc.trill", row),
-            Triple(true, "com.google.android.gm", fileUri),
+            Triple(true, "com.google.android.gm", row),
             Triple(true, null, row),                        // Twitter is not installed
             Triple(false, "com.whatsapp", row),
             Triple(true, null, row),
         ), sent.map(::described))
+    }
+
+    @Test
+    fun aRotatedResultKeepsItsVideo() {
+        openResult(startHome(), makeVideo("clip.mp4", 1))
+        val main = rotate()
+        assertTrue(top(main) is SaveFragment)
+        idle(3)
+        main.findViewById<RecyclerView>(R.id.rv_save_share).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val stream = startedActivity(main)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("/videos/clip.mp4", stream.path)
     }
 
     @Test

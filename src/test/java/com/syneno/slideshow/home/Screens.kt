@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.syneno.slideshow.R
@@ -24,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -54,12 +56,23 @@ object Screens {
         // test has its own Application, so forget the one of an earlier test.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps each authority's folders in a static too, and each test has its own folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             .putBoolean("isSkipLanguageSplash", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // Clicks are debounced against the clock: let it run past the first window.
         idle(1)
-        return main
+        return controller.get()
+    }
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** The started MainActivity as the system remakes it on rotation: its state saved, then restored. */
+    fun rotate(): MainActivity {
+        controller.recreate()
+        idle(1)
+        return controller.get()
     }
 
     fun grantMedia() {
