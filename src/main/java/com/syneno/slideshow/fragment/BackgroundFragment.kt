@@ -901,7 +901,9 @@ class BackgroundFragment(mode: Int) : Hilt_BackgroundFragment(),
                 start(it)
             }
         } else templateNetwork?.let { template ->
-            homeViewModel.downloadTemplate(template, { start(EditTemplateFragment(listImage, it)) }, {})
+            homeViewModel.downloadTemplate(template, { start(EditTemplateFragment(listImage, it)) }, {}, {
+                Toast.makeText(context, R.string.pls_check_network, Toast.LENGTH_SHORT).show()
+            })
         }
 
     }

@@ -59,7 +59,8 @@ class HomeViewModel @Inject constructor(
     fun downloadTemplate(
         templateNetwork: TemplateNetwork,
         success: (TemplateNetwork) -> Unit,
-        onProgress: (Int) -> Unit
+        onProgress: (Int) -> Unit,
+        onError: () -> Unit = {}
     ) {
         templateUtils
             .downLoadTemplate(
@@ -77,7 +78,7 @@ class HomeViewModel @Inject constructor(
                     }
 
                     override fun error() {
-
+                        onError.invoke()
                     }
                 }
             )
@@ -86,7 +87,8 @@ class HomeViewModel @Inject constructor(
     fun downloadMusic(
         musicNetwork: MusicNetwork,
         success: (String) -> Unit,
-        onProgress: (Int) -> Unit
+        onProgress: (Int) -> Unit,
+        onError: () -> Unit = {}
     ) {
         templateUtils.downLoadMusic(
             context,
@@ -101,7 +103,7 @@ class HomeViewModel @Inject constructor(
                 }
 
                 override fun error() {
-
+                    onError.invoke()
                 }
 
             }

@@ -27,6 +27,7 @@ class TemplateViewModel(
         if (listCategoryTemplate.isEmpty()) {
             templateUtils.getCategoryTemplate {
                 listCategoryTemplate.clear()
+                listCategoryTemplate.addAll(it.map { category -> CategoryTemplate(category.id.toString(), category.name, null) })
                 result(listCategoryTemplate)
             }
         } else {

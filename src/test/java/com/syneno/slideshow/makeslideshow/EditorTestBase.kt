@@ -62,6 +62,13 @@ abstract class EditorTestBase {
         server.stop()
     }
 
+    /** The activity as the system remakes it on rotation: its state saved, then restored. */
+    protected fun rotate() {
+        controller!!.recreate()
+        activity = controller!!.get()
+        idle(1000)
+    }
+
     protected fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
     /** Runs the main looper until cond holds (background threads work for real meanwhile). */

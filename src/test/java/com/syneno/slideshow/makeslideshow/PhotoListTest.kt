@@ -35,6 +35,16 @@ class PhotoListTest : EditorTestBase() {
     }
 
     @Test
+    fun thePickedPhotosScreenKeepsItsPhotosWhenRotated() {
+        val editor = openEditor()
+        openTool(editor, POSITION)
+        tap(editor.imageBinding.imgAddPhoto)
+        rotate()
+        // The three photos and the add tile
+        assertEquals(4, top<SelectImageFragment>().binding.pickedPhotos.adapter!!.itemCount)
+    }
+
+    @Test
     fun editorPhotosAreReorderedAndAddedInThePickedPhotosScreen() {
         val editor = openEditor()
         openTool(editor, POSITION)

@@ -50,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -172,8 +173,11 @@ class EditPhotoTest {
         if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { viewsOf(v.getChildAt(it)) } else listOf(v)
 
     /** Started as BackgroundFragment starts it (file:// uri); returns once the tool bar is up. */
+    private lateinit var controller: ActivityController<EditActivity>
+
     private fun openEditor(uri: Uri = Uri.fromFile(photo)): EditActivity {
-        val editor = Robolectric.buildActivity(EditActivity::class.java, Intent(app, EditActivity::class.java).setData(uri)).setup().get()
+        controller = Robolectric.buildActivity(EditActivity::class.java, Intent(app, EditActivity::class.java).setData(uri)).setup()
+        val editor = controller.get()
         waitUntil("the tools") { editor.binding.bottomPrimary.visibility == View.VISIBLE && editor.filterModule.binding.filters.adapter != null }
         return editor
     }
@@ -314,7 +318,22 @@ class EditPhotoTest {
 
     @Test
     fun stickerIsAddedToTheLayerWithItsPixels() {
-        val editor = openEditor()
+        var editor = openEditor()
+        // The sticker pages and the text color pages are made, then the phone is rotated.
+        clickItem(editor.binding.bottomPrimary, 3) // STICKER
+        editor.binding.imgModuleDone.performClick()
+        clickItem(editor.binding.bottomPrimary, 2) // TEXT opens the text dialog
+        val dialog = editor.supportFragmentManager.findFragmentByTag("NewTextDialogFragment") as DialogFragment
+        viewsOf(dialog.dialog!!.window!!.decorView).filterIsInstance<EditText>().single().setText("Hello")
+        viewsOf(dialog.dialog!!.window!!.decorView).filterIsInstance<TextView>().first { it.text == app.getString(android.R.string.ok) }.performClick()
+        idle(300)
+        press(viewsOf(editor.binding.layerEmojiText).filterIsInstance<TextView>().single().parent as View, 0f)
+        editor.binding.bottomText.primarys.color.performClick()
+        idle(300)
+        controller.recreate()
+        editor = controller.get()
+        waitUntil("the tools") { editor.binding.bottomPrimary.visibility == View.VISIBLE }
+
         val layer = editor.binding.layerEmojiText
         val childrenBefore = layer.childCount
         clickItem(editor.binding.bottomPrimary, 3) // STICKER

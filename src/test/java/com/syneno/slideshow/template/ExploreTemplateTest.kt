@@ -12,6 +12,7 @@ import com.syneno.slideshow.fragment.MySupportFragment
 import com.syneno.slideshow.fragment.SaveFragment
 import com.syneno.slideshow.fragment.explore.ExploreFragment
 import com.syneno.slideshow.fragment.explore.TabExploreFragment
+import com.syneno.slideshow.fragment.template.ChangeImageBottomFragment
 import com.syneno.slideshow.fragment.template.ImageNewModel
 import com.syneno.slideshow.fragment.template.ItemPreviewTemplateFragment
 import com.syneno.slideshow.fragment.template.PreviewTemplateNewFragment
@@ -19,6 +20,7 @@ import com.syneno.slideshow.fragment.template.RenderTemplateFragment
 import com.syneno.slideshow.fragment.template.edit.EditTemplateFragment
 import com.syneno.slideshow.fragment.template.sound.ChangeSoundFragment
 import com.syneno.slideshow.imagetovideo.GlobalDef
+import com.syneno.slideshow.home.Screens
 import com.syneno.slideshow.network.model.TemplateNetwork
 import com.syneno.slideshow.template.Online.folders
 import com.syneno.slideshow.template.Online.idle
@@ -29,6 +31,7 @@ import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,7 +39,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import stubs.server.ContentServer
 
@@ -71,6 +76,7 @@ class ExploreTemplateTest {
         val players = ArrayList<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, shadow -> synchronized(players) { players.add(shadow) } }
 
+        Screens.grantMedia()
         val main = Online.startHome()
         main.findViewById<View>(R.id.lnExplore).performClick()
         idle()
@@ -101,6 +107,12 @@ class ExploreTemplateTest {
         val picker = top(main) as BackgroundFragment
         assertEquals(name, picker.templateNetwork!!.name)
         assertEquals(photoCount("$category/$name"), picker.countImage)
+
+        // Offline, Start says so and stays on the picker.
+        server.stop()
+        Online.tap(picker.requireView().findViewById(R.id.img_done))
+        waitUntil("the network toast") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.pls_check_network) }
+        assertTrue(top(main) is BackgroundFragment)
     }
 
     /** The editor of the server's "trip" template (downloaded as BackgroundFragment does) on new photos. */
@@ -156,6 +168,31 @@ class ExploreTemplateTest {
         val process = ProcessBuilder("ffprobe", "-v", "error", "-select_streams", streams, "-show_entries", entries,
             "-of", "csv=p=0", file.path).redirectErrorStream(true).start()
         return process.inputStream.bufferedReader().readText().trim().also { assertEquals(it, 0, process.waitFor()) }
+    }
+
+    @Test
+    fun templatePhotoSheetIsKeptWhenTheActivityIsRemade() {
+        val (_, editor) = openTemplateEditor()
+        Online.row(editor.binding.rcvImageTemplate, 0).itemView.performClick()
+        idle()
+        val main = Screens.rotate()
+        val remade = top(main) as EditTemplateFragment
+        assertTrue(remade.childFragmentManager.fragments.single() is ChangeImageBottomFragment)
+    }
+
+    @Test
+    fun templateSongThatCannotBeDownloadedLeavesTheSoundScreen() {
+        val (main, editor) = openTemplateEditor()
+        editor.binding.lnChangeSound.performClick()
+        waitUntil("the sound screen") { top(main) is ChangeSoundFragment }
+        val library = (top(main) as ChangeSoundFragment).binding.rvListLibrary
+        waitUntil("the server's songs") { (library.adapter?.itemCount ?: 0) > 0 }
+        server.stop()
+        Online.row(library, 0).itemView.performClick()
+        // The progress dialog closes and the user is told; the sound screen stays usable.
+        waitUntil("the network toast") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.pls_check_network) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(top(main) is ChangeSoundFragment)
     }
 
     @Test

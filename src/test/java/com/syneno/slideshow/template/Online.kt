@@ -17,6 +17,7 @@ import com.orhanobut.hawk.Hawk
 import com.syneno.slideshow.BuildConfig
 import com.syneno.slideshow.R
 import com.syneno.slideshow.activity.MainActivity
+import com.syneno.slideshow.home.Screens
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.fail
@@ -58,13 +59,8 @@ object Online {
      * (with another server's addresses) is read.
      */
     fun startHome(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        Hawk.init(app).build()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
-            .putBoolean("isSkipLanguageSplash", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1) // clicks are debounced against the clock
-        return main
+        Hawk.init(RuntimeEnvironment.getApplication()).build()
+        return Screens.startHome()
     }
 
     fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.mainContainer)

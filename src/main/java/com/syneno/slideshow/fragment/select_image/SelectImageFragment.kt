@@ -23,7 +23,10 @@ import com.syneno.slideshow.fragment.MySupportFragment
  * Lets the user review, reorder, edit and remove the picked photos, then hands the final list to
  * callback when Done is pressed.
  */
-class SelectImageFragment(val images: List<String>) : MySupportFragment() {
+class SelectImageFragment(images: List<String> = emptyList()) : MySupportFragment() {
+    // The photos go in the arguments, so a fragment the system recreates keeps them.
+    init { arguments = bundleOf("images" to ArrayList(images)) }
+    val images: List<String> get() = requireArguments().getStringArrayList("images").orEmpty()
     lateinit var binding: FragmentSelectImageBinding
 
     var callback: ((ArrayList<String>) -> Unit)? = null

@@ -13,9 +13,10 @@ import com.syneno.slideshow.R
 
 /**
  * Bottom sheet offered on a template photo: choosing "select photo" closes the sheet and runs
- * onChangeImage (the caller opens the picker); "cancel" only closes it.
+ * onChangeImage (the caller opens the picker); "cancel" only closes it. The default gives the
+ * system the no-arg constructor it recreates fragments with; a recreated sheet only closes.
  */
-class ChangeImageBottomFragment(private val onChangeImage: () -> Unit) : BottomSheetDialogFragment() {
+class ChangeImageBottomFragment(private val onChangeImage: () -> Unit = {}) : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -287,6 +287,9 @@ class EmojiTextModule(
 
         //tab color
         textPanel.tabColors.viewpagerText.apply {
+            // The pager keeps no state, so a recreated activity's pages come from this adapter,
+            // with its handlers.
+            isSaveEnabled = false
             adapter = object : FragmentStateAdapter(activity) {
                 // Page 0 sets the text color and transparency, page 1 the background color.
                 override fun getItemCount(): Int = 2

@@ -64,6 +64,9 @@ class StickerModule(
             setAnimator(LayoutTransition.APPEARING, SlideUpAnimator())
             setAnimator(LayoutTransition.DISAPPEARING, SlideDownAnimator())
         }
+        // The pager keeps no state, so a recreated activity's pages come from this adapter, with
+        // its click handler.
+        binding.viewPagerSticker.isSaveEnabled = false
         // This cast throws if the activity is not a FragmentActivity.
         binding.viewPagerSticker.adapter =
             StickerChooserPagerAdapter(activity as FragmentActivity) { source ->

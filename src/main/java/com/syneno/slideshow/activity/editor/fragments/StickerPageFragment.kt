@@ -13,9 +13,11 @@ import com.syneno.slideshow.databinding.ItemStickerEditBinding
 import com.syneno.slideshow.databinding.TabStickerBinding
 import com.syneno.slideshow.extention.DiffUtils
 
+// The defaults give the system the no-arg constructor it recreates fragments with. A recreated
+// page is not shown: the sticker pager keeps no state, and its new adapter makes new pages.
 class StickerPageFragment(
-    private val pack: List<String>,
-    private val onStickerClick: (String) -> Unit
+    private val pack: List<String> = emptyList(),
+    private val onStickerClick: (String) -> Unit = {}
 ) : Fragment() {
 
     private lateinit var binding: TabStickerBinding

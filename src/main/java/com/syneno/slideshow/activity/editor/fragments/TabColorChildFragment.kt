@@ -13,14 +13,15 @@ import com.syneno.slideshow.extention.beInvisible
 
 /**
  * By default the no-color entry and the slider are both shown. hideSlider hides the slider
- * together with its title.
+ * together with its title. The defaults give the system the no-arg constructor it recreates
+ * fragments with; a recreated page is not shown, as the text color pager keeps no state.
  */
 class TabColorChildFragment(
-    private val sliderTitle: String,
+    private val sliderTitle: String = "",
     private val hideNoColor: Boolean = false,
     private val hideSlider: Boolean = false,
-    private val onColorClicked: (Int) -> Unit,
-    private val onSliderUpdate: (Float) -> Unit,
+    private val onColorClicked: (Int) -> Unit = {},
+    private val onSliderUpdate: (Float) -> Unit = {},
 ) : Fragment() {
 
     private lateinit var binding: TabTextColorChildBinding

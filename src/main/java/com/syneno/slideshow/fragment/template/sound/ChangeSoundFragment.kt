@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syneno.slideshow.R
@@ -167,7 +168,7 @@ class ChangeSoundFragment : MySupportFragment() {
     private fun initLibraryAdapter() {
         musicTemplateAdapter = MusicTemplateAdapter(lifecycle) {
                 // The dialog is built non-cancelable, so it stays up until the download's success
-                // callback dismisses it.
+                // or error callback dismisses it.
                 showDialog()
                 homeViewModel.downloadMusic(it, success = {
                             dismissDialog()
@@ -177,6 +178,9 @@ class ChangeSoundFragment : MySupportFragment() {
                             pop()
                 }, onProgress = {
                         bindingDialog.tvProgress.text = "$it%"
+                }, onError = {
+                            dismissDialog()
+                            Toast.makeText(context, R.string.pls_check_network, Toast.LENGTH_SHORT).show()
                 })
         }
 
