@@ -220,12 +220,14 @@ class MakeVideoTemplateUtils {
             duration = (int) mParent.getTotalDuration();
         }
 
-        // Stream copy ("-c copy") cuts without re-encoding; with none of these conditions the
-        // input file is used as is.
+        // Stream copy ("-c copy") cuts without re-encoding; a lowered volume is applied by the
+        // volume filter, which re-encodes. With none of these conditions the input file is used
+        // as is.
         if (mHasToTrimAudio || volume < 0.9f || mHasConvertAudio) {
 
-            String cmd = String.format(Locale.US, "-y -ss %d -i \"%s\" -t %d %s -c copy \"%s\"", start,
-                    inputAudio.getAbsolutePath(), duration, "", outputAudio.getAbsolutePath());
+            String cmd = String.format(Locale.US, "-y -ss %d -i \"%s\" -t %d %s \"%s\"", start,
+                    inputAudio.getAbsolutePath(), duration,
+                    volume < 0.9f ? String.format(Locale.US, "-af volume=%.2f", volume) : "-c copy", outputAudio.getAbsolutePath());
             FfmpegUtils.executeCommand(mContext, cmd, new FFmpegInterface() {
                 @Override
                 public void onSuccess() {

@@ -20,6 +20,7 @@ import com.syneno.slideshow.fragment.template.RenderTemplateFragment
 import com.syneno.slideshow.fragment.template.edit.EditTemplateFragment
 import com.syneno.slideshow.fragment.template.sound.ChangeSoundFragment
 import com.syneno.slideshow.imagetovideo.GlobalDef
+import com.syneno.slideshow.imagetovideo.VideoMaker
 import com.syneno.slideshow.home.Screens
 import com.syneno.slideshow.network.model.TemplateNetwork
 import com.syneno.slideshow.template.Online.folders
@@ -58,6 +59,7 @@ class ExploreTemplateTest {
 
     @After
     fun tearDown() {
+        VideoMaker.VOLUME = 1f
         server.stop()
     }
 
@@ -137,6 +139,8 @@ class ExploreTemplateTest {
 
     @Test
     fun templateVideoRendersFromItsEditor() {
+        // The song at half volume, as the slideshow editor's volume bar leaves it.
+        VideoMaker.VOLUME = 0.5f
         val (main, editor) = openTemplateEditor()
         editor.binding.tvExport.performClick()
         waitUntil("the export sheet") { editor.childFragmentManager.fragments.any { it is ExportBottomFragment } }
@@ -162,6 +166,16 @@ class ExploreTemplateTest {
         assertEquals("audio", probe(video, "a", "stream=codec_type"))
         val seconds = (lottie.getInt("op") - lottie.getInt("ip")) / lottie.getDouble("fr")
         assertEquals(seconds, probe(video, "v", "stream=duration").toDouble(), 0.3)
+        // Half the amplitude is 6 dB down.
+        assertEquals(meanVolume(File(Online.data, "templates/Travel/trip/music.mp3")) - 6, meanVolume(video), 1.0)
+    }
+
+    private fun meanVolume(file: File): Double {
+        val process = ProcessBuilder("ffmpeg", "-i", file.path, "-af", "volumedetect", "-f", "null", "-")
+            .redirectErrorStream(true).start()
+        val out = process.inputStream.bufferedReader().readText()
+        assertEquals(out, 0, process.waitFor())
+        return Regex("mean_volume: (-?[0-9.]+) dB").find(out)!!.groupValues[1].toDouble()
     }
 
     private fun probe(file: File, streams: String, entries: String): String {
