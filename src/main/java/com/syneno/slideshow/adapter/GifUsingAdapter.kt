@@ -3,11 +3,12 @@ package com.syneno.slideshow.adapter
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.syneno.slideshow.R
@@ -31,6 +32,9 @@ class GifUsingAdapter(
     }
 
     private val differ = AsyncListDiffer(this, DIFF_CALLBACK)
+
+    /** The list last handed to the differ; currentList catches up with it once its diff finishes. */
+    private var submitted: List<GifImage> = emptyList()
 
     /**
      * "0" means nothing is selected. setCurrentGif(null) restores it.
@@ -61,18 +65,19 @@ class GifUsingAdapter(
     }
 
     fun submitList(list: List<GifImage>) {
+        submitted = list
         differ.submitList(list)
     }
 
     /**
-     * The new list is copied from the differ's current list. The diff runs asynchronously, so
-     * currentList includes the new item only after the diff finishes.
+     * The new list is copied from the list last submitted, not from the differ's current list:
+     * the diff runs asynchronously, so currentList lacks an item added a moment before.
      */
     fun submitItem(gifImage: GifImage){
         val list = arrayListOf<GifImage>()
-        list.addAll(differ.currentList)
+        list.addAll(submitted)
         list.add(gifImage)
-        differ.submitList(list)
+        submitList(list)
     }
 
     fun setCurrentGif(id: String?){
@@ -86,7 +91,7 @@ class GifUsingAdapter(
     }
 
     fun removeGif(list: ArrayList<Sticker>){
-        val imageList: MutableList<GifImage> = ArrayList(differ.currentList)
+        val imageList: MutableList<GifImage> = ArrayList(submitted)
 
         // Removes at most one item per sticker: the first one with a matching id.
         for (sticker in list){
@@ -100,7 +105,7 @@ class GifUsingAdapter(
             }
         }
 
-        differ.submitList(imageList)
+        submitList(imageList)
     }
 
     /**
@@ -111,13 +116,13 @@ class GifUsingAdapter(
 
             val imageList: MutableList<GifImage> = ArrayList()
 
-            for (item in differ.currentList) {
+            for (item in submitted) {
                 if (!item.id.equals(id)) {
                     imageList.add(item)
                 }
             }
 
-            differ.submitList(imageList)
+            submitList(imageList)
         }
     }
 
@@ -141,8 +146,10 @@ class GifUsingAdapter(
                 Glide.with(itemView).load(item.thumbnail)
                     .into(binding.imgItemGifUsing)
             } else {
-                Glide.with(itemView).load(item.path).into(object : CustomTarget<Drawable>() {
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                // A view target: a later load into this row's image cancels this one.
+                Glide.with(itemView).load(item.path).into(object : CustomViewTarget<ImageView, Drawable>(binding.imgItemGifUsing) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
+                    override fun onResourceCleared(placeholder: Drawable?) {}
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         binding.imgItemGifUsing.setImageDrawable(resource)
                     }

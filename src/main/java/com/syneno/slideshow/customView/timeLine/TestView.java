@@ -187,8 +187,8 @@ public class TestView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (heightMeasureSpec > 0) {
-            viewHeight = heightMeasureSpec;
+        if (MeasureSpec.getSize(heightMeasureSpec) > 0) {
+            viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         }
         // Total seconds are recomputed from the current width, so tick labels follow a thumb drag.
         // Integer division drops any fractional second.
