@@ -194,13 +194,19 @@ class ExploreTemplateTest {
         assertTrue(remade.childFragmentManager.fragments.single() is ChangeImageBottomFragment)
     }
 
-    @Test
-    fun templateSongThatCannotBeDownloadedLeavesTheSoundScreen() {
-        val (main, editor) = openTemplateEditor()
+    /** Change sound: the sound screen's library, once the server's songs are in it. */
+    private fun openSongLibrary(main: MainActivity, editor: EditTemplateFragment): RecyclerView {
         editor.binding.lnChangeSound.performClick()
         waitUntil("the sound screen") { top(main) is ChangeSoundFragment }
         val library = (top(main) as ChangeSoundFragment).binding.rvListLibrary
         waitUntil("the server's songs") { (library.adapter?.itemCount ?: 0) > 0 }
+        return library
+    }
+
+    @Test
+    fun templateSongThatCannotBeDownloadedLeavesTheSoundScreen() {
+        val (main, editor) = openTemplateEditor()
+        val library = openSongLibrary(main, editor)
         server.stop()
         Online.row(library, 0).itemView.performClick()
         // The progress dialog closes and the user is told; the sound screen stays usable.
@@ -212,10 +218,7 @@ class ExploreTemplateTest {
     @Test
     fun templateSongIsReplacedByALibrarySongCutToTheTemplate() {
         val (main, editor) = openTemplateEditor()
-        editor.binding.lnChangeSound.performClick()
-        waitUntil("the sound screen") { top(main) is ChangeSoundFragment }
-        val library = (top(main) as ChangeSoundFragment).binding.rvListLibrary
-        waitUntil("the server's songs") { (library.adapter?.itemCount ?: 0) > 0 }
+        val library = openSongLibrary(main, editor)
         Online.row(library, 0).itemView.performClick()
 
         // The song is downloaded and handed back to the editor, which shows its cut controls.
