@@ -172,9 +172,9 @@ class EditPhotoTest {
     private fun viewsOf(v: View): List<View> =
         if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { viewsOf(v.getChildAt(it)) } else listOf(v)
 
-    /** Started as BackgroundFragment starts it (file:// uri); returns once the tool bar is up. */
     private lateinit var controller: ActivityController<EditActivity>
 
+    /** Started as BackgroundFragment starts it (file:// uri); returns once the tool bar is up. */
     private fun openEditor(uri: Uri = Uri.fromFile(photo)): EditActivity {
         controller = Robolectric.buildActivity(EditActivity::class.java, Intent(app, EditActivity::class.java).setData(uri)).setup()
         val editor = controller.get()
@@ -280,15 +280,20 @@ class EditPhotoTest {
         assertEquals(View.VISIBLE, editor.binding.bottomPrimary.visibility)
     }
 
+    /** TEXT opens the text dialog: the words typed and confirmed. */
+    private fun addText(editor: EditActivity, words: String) {
+        clickItem(editor.binding.bottomPrimary, 2)
+        val dialog = editor.supportFragmentManager.findFragmentByTag("NewTextDialogFragment") as DialogFragment
+        val dialogViews = viewsOf(dialog.dialog!!.window!!.decorView)
+        dialogViews.filterIsInstance<EditText>().single().setText(words)
+        dialogViews.filterIsInstance<TextView>().first { it !is EditText && it.text == app.getString(android.R.string.ok) }.performClick()
+        idle(300)
+    }
+
     @Test
     fun textIsAddedToTheLayerAndKeptWhenSaved() {
         val editor = openEditor()
-        clickItem(editor.binding.bottomPrimary, 2) // TEXT opens the text dialog
-        val dialog = editor.supportFragmentManager.findFragmentByTag("NewTextDialogFragment") as DialogFragment
-        val dialogViews = viewsOf(dialog.dialog!!.window!!.decorView)
-        dialogViews.filterIsInstance<EditText>().single().setText("Hello")
-        dialogViews.filterIsInstance<TextView>().first { it !is EditText && it.text == app.getString(android.R.string.ok) }.performClick()
-        idle(300)
+        addText(editor, "Hello")
         val layer = editor.binding.layerEmojiText
         assertEquals(listOf("Hello"), viewsOf(layer).filterIsInstance<TextView>().map { it.text.toString() })
         assertEquals(View.VISIBLE, editor.binding.bottomPrimary.visibility)
@@ -322,11 +327,7 @@ class EditPhotoTest {
         // The sticker pages and the text color pages are made, then the phone is rotated.
         clickItem(editor.binding.bottomPrimary, 3) // STICKER
         editor.binding.imgModuleDone.performClick()
-        clickItem(editor.binding.bottomPrimary, 2) // TEXT opens the text dialog
-        val dialog = editor.supportFragmentManager.findFragmentByTag("NewTextDialogFragment") as DialogFragment
-        viewsOf(dialog.dialog!!.window!!.decorView).filterIsInstance<EditText>().single().setText("Hello")
-        viewsOf(dialog.dialog!!.window!!.decorView).filterIsInstance<TextView>().first { it.text == app.getString(android.R.string.ok) }.performClick()
-        idle(300)
+        addText(editor, "Hello")
         press(viewsOf(editor.binding.layerEmojiText).filterIsInstance<TextView>().single().parent as View, 0f)
         editor.binding.bottomText.primarys.color.performClick()
         idle(300)
